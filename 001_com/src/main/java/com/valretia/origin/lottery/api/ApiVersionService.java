@@ -1,0 +1,15 @@
+package com.valretia.origin.lottery.api;
+
+import android.databinding.ObservableField;
+
+import retrofit2.http.GET;
+
+//获取版本
+public interface ApiVersionService {
+    /**
+     * The path resolves against the base URL of the factory that built this service.
+     */
+    @GET("appversion/android_app_version.xml")
+    ObservableField<String> getVersion();
+
+}

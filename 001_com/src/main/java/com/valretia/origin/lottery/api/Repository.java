@@ -1,0 +1,7 @@
+package com.valretia.origin.lottery.api;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class Repository {
+}

@@ -1,0 +1,25 @@
+package com.valretia.origin.lottery.moduel.user.vm;
+
+import com.valretia.origin.lottery.moduel.model.GetRecord;
+
+import java.util.List;
+
+import kale.dbinding.a_2;
+
+public class GetRecordVM extends a_2<GetRecordVM> {
+
+    List<GetRecord> data;
+
+    public GetRecordVM() {
+    }
+
+    public List<GetRecord> getData() {
+        return data;
+    }
+
+    public void setData(List<GetRecord> data) {
+        this.data = data;
+        notifyPropertyChanged(56);
+    }
+
+}
