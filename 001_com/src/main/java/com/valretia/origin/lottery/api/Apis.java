@@ -18,7 +18,7 @@ public class Apis {
      * BASE_URL and every URL derived from it are computed once at class load. Changing URL later
      * does not update them or the services already built.
      */
-    public static String URL = "https://www.api.lottery-app.example/";
+    public static String URL = System.getProperty("lottery.server.url", "https://www.api.lottery-app.example/");
     /**
      * Both URL and BASE_URL end in "/", as Retrofit's baseUrl requires. A relative path like
      * "v1/pub/captcha/get/imgcode" is then appended after "api/".
