@@ -3,7 +3,7 @@ package com.valretia.origin.http.api;
 import android.widget.Toast;
 
 import com.cpoopc.retrofitrxcache.RxCacheHttpException;
-import com.cpoopc.retrofitrxcache.g;
+import com.cpoopc.retrofitrxcache.CacheResult;
 import com.google.gson.JsonParseException;
 import com.valretia.origin.AppContext;
 import com.valretia.origin.ui.SimpleLoadDialog;
@@ -12,9 +12,9 @@ import com.valretia.origin.utils.SharedPreferencesUtil;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import rx.i;
+import rx.Subscriber;
 
-public abstract class ResultCacheSubscriber<D> extends i<g<IResult<D>>> implements com.valretia.origin.http.api.HttpCancelListener {
+public abstract class ResultCacheSubscriber<D> extends Subscriber<CacheResult<IResult<D>>> implements com.valretia.origin.http.api.HttpCancelListener {
     protected SimpleLoadDialog dialogHandler;
 
     public ResultCacheSubscriber() {
@@ -101,10 +101,10 @@ public abstract class ResultCacheSubscriber<D> extends i<g<IResult<D>>> implemen
     }
 
     @Override
-    public void onNext(g<IResult<D>> o) {
-        IResult<D> ar = o.b();
+    public void onNext(CacheResult<IResult<D>> o) {
+        IResult<D> ar = o.getResultModel();
         if (ar.isOk()) {
-            onOk(o.a(),ar.getData());
+            onOk(o.isCache(),ar.getData());
         } else {
             // Unlike onError(Throwable), this path does not call onCompleted.
             onError(ar.getErrorMsg(), ar.getCode());
@@ -112,7 +112,7 @@ public abstract class ResultCacheSubscriber<D> extends i<g<IResult<D>>> implemen
     }
 
     /**
-     * Called only for ok results; isCash comes from o.a().
+     * Called only for ok results; isCash comes from o.isCache().
      */
     protected abstract void onOk(boolean isCash,D data);
 

@@ -1,6 +1,6 @@
 package com.valretia.origin.lottery.api;
 
-import com.cpoopc.retrofitrxcache.g;
+import com.cpoopc.retrofitrxcache.CacheResult;
 import com.valretia.origin.lottery.entity.Result;
 import com.valretia.origin.lottery.moduel.model.Banners;
 import com.valretia.origin.lottery.moduel.model.ClassifyCommodity;
@@ -32,7 +32,7 @@ public interface ApiSearchService {
 
     //热门搜索
     @GET("v1/pub/commodity/recommend")
-    Observable<g<Result<List<String>>>> getHotString();
+    Observable<CacheResult<Result<List<String>>>> getHotString();
 
     //搜索商品顶部图片
     @GET("v1/pub/img/event")
@@ -40,5 +40,5 @@ public interface ApiSearchService {
 
     //查询商品类型
     @GET("v1/pub/commtype/show")
-    Observable<g<Result<List<HotType>>>> getSearch();
+    Observable<CacheResult<Result<List<HotType>>>> getSearch();
 }

@@ -1,6 +1,6 @@
 package com.valretia.origin.lottery.api;
 
-import com.cpoopc.retrofitrxcache.g;
+import com.cpoopc.retrofitrxcache.CacheResult;
 import com.valretia.origin.lottery.entity.Result;
 import com.valretia.origin.lottery.moduel.model.ShareList;
 
@@ -19,11 +19,11 @@ public interface ApiShareListService {
 
     //获取晒单 1--图片
     @GET("v1/pub/share/show")
-    Observable<g<Result<List<ShareList>>>> getShareAll(@Query("lastCommId") long lastCommId);
+    Observable<CacheResult<Result<List<ShareList>>>> getShareAll(@Query("lastCommId") long lastCommId);
 
     //获取晒单 1--图片
     @GET("v1/user/share/show")
-    Observable<g<Result<List<ShareList>>>> getShareUser(@Query("lastCommId") long lastCommId);
+    Observable<CacheResult<Result<List<ShareList>>>> getShareUser(@Query("lastCommId") long lastCommId);
 
     //获取某个商品晒单
     @GET("v1/pub/share/comm")

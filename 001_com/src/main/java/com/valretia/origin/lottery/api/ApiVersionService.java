@@ -1,7 +1,7 @@
 package com.valretia.origin.lottery.api;
 
-import android.databinding.ObservableField;
-
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.GET;
 
 //获取版本
@@ -10,6 +10,6 @@ public interface ApiVersionService {
      * The path resolves against the base URL of the factory that built this service.
      */
     @GET("appversion/android_app_version.xml")
-    ObservableField<String> getVersion();
+    Call<ResponseBody> getVersion();
 
 }

@@ -1,7 +1,7 @@
 package com.valretia.origin.lottery.api;
 
-import com.cpoopc.retrofitrxcache.b;
-import com.cpoopc.retrofitrxcache.f;
+import com.cpoopc.retrofitrxcache.BasicCache;
+import com.cpoopc.retrofitrxcache.RxCacheCallAdapterFactory;
 import com.valretia.origin.AppContext;
 import com.valretia.origin.http.client.ClientFactory;
 
@@ -44,7 +44,7 @@ public class Apis {
     public static <T> T createApi(String url, Class<T> interfaceCls) {
         return new Retrofit.Builder()
                 .baseUrl(url)  /*Base URL下面接口的开始*/
-                .addCallAdapterFactory(f.a(b.a(AppContext.getContext()), false)) // 添加RxCache支持
+                .addCallAdapterFactory(RxCacheCallAdapterFactory.create(BasicCache.fromCtx(AppContext.getContext()), false)) // 添加RxCache支持
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())// 添加Rx适配器
                 .addConverterFactory(GsonConverterFactory.create())// 添加Gson转换器
                 .client(ClientFactory.INSTANCE.getHttpClient())

@@ -367,23 +367,23 @@ public class AccountLayoutBinding extends ViewDataBinding {
             this.logoutButton.setOnClickListener(clickHandlerPresenter);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            android.databinding.a.d.a(this.accountIdText, meViewModelAccountIdText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountIdText, meViewModelAccountIdText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.a.d.a(this.messageBadge, meViewModelMessageText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageBadge, meViewModelMessageText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            android.databinding.a.d.a(this.goldText, meViewModelGetGold);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goldText, meViewModelGetGold);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             // headImg is null here when no view model is set.
             ImageLoader.loadImage(this.avatarImage, meViewModelGetHeadImg);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            android.databinding.a.d.a(this.integralText, meViewModelGetIntegral);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.integralText, meViewModelGetIntegral);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            android.databinding.a.d.a(this.nameText, meViewModelGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, meViewModelGetName);
         }
     }
     public static AccountLayoutBinding inflate(LayoutInflater inflater) {

@@ -233,16 +233,16 @@ public class ActivityAddAddressBinding extends ViewDataBinding {
         }
         // With no view model, every value handed to the edit fields here is null.
         if ((dirtyFlags & 0x61L) != 0) {
-            android.databinding.a.d.a(this.addressDetailEdit, addAddressVMGetAddressDetail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailEdit, addAddressVMGetAddressDetail);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            android.databinding.a.d.a(this.phoneEdit, addAddressVMGetPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, addAddressVMGetPhone);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            android.databinding.a.d.a(this.phoneAgainEdit, addAddressVMGetPhoneAgain);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneAgainEdit, addAddressVMGetPhoneAgain);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            android.databinding.a.d.a(this.receiverNameEdit, addAddressVMGetReceiverName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNameEdit, addAddressVMGetReceiverName);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.submitButton.setOnClickListener(clickHandlerPresenter);

@@ -378,7 +378,7 @@ public class ActivityDetailBinding extends ViewDataBinding implements android.da
 
     /**
      * Handles clicks from the three button callbacks. Favorite (2) and share (1) both call
-     * onGoodsClick and need both the presenter and the view model. Submit (3) needs only the
+     * handleBottomClick and need both the presenter and the view model. Submit (3) needs only the
      * presenter. If a needed object is null, the click is dropped.
      */
     @Override
@@ -404,7 +404,7 @@ public class ActivityDetailBinding extends ViewDataBinding implements android.da
                 if (detailPresenterJavaLangObjectNull && detailViewModelJavaLangObjectNull) {
 
                         // read detailViewModel.goodsDetail
-                    detailPresenter.onGoodsClick(callbackArg_0, detailViewModel.getGoodsDetail());
+                    detailPresenter.handleBottomClick(callbackArg_0, detailViewModel.getGoodsDetail());
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class ActivityDetailBinding extends ViewDataBinding implements android.da
                 if (detailPresenterJavaLangObjectNull && detailViewModelJavaLangObjectNull) {
 
                         // read detailViewModel.goodsDetail
-                    detailPresenter.onGoodsClick(callbackArg_0, detailViewModel.getGoodsDetail());
+                    detailPresenter.handleBottomClick(callbackArg_0, detailViewModel.getGoodsDetail());
                 }
                 break;
             }
@@ -424,7 +424,7 @@ public class ActivityDetailBinding extends ViewDataBinding implements android.da
                 // detailPresenter != null
                 detailPresenterJavaLangObjectNull = (detailPresenter) != (null);
                 if (detailPresenterJavaLangObjectNull) {
-                    detailPresenter.onButtonClick(callbackArg_0);
+                    detailPresenter.goNextRound(callbackArg_0);
                 }
                 break;
             }

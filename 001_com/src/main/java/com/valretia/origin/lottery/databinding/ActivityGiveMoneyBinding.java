@@ -45,14 +45,14 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
     public final LinearLayout lookLayout;
     public final LinearLayout ylLayout;
     public final TextView giveMoneyView;
-    public final LinearLayout onePayLayout;
+    public final LinearLayout detailToggle;
     public final TextView moneyView;
-    public final ImageView onePayUpDownImg;
+    public final ImageView detailIndicator;
     public final TextView readView;
     public final LinearLayout readLayout;
-    public final RecyclerView payRecycle;
+    public final RecyclerView commodityList;
     public final Button submitButton;
-    public final LinearLayout payVisibilityLayout;
+    public final LinearLayout detailContainer;
     public final LinearLayout alipayLayout;
     public final TextView alipayView;
     public final LinearLayout lookToggleLayout;
@@ -61,7 +61,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
     public final TextView remainderView;
     public final TextView submitTextView;
     public final LinearLayout cashLayout;
-    public final TextView textView;
+    public final TextView redPacketText;
     private final LinearLayout localPayLayout;
     private final ImageView lookIconView;
     private final TextView weChatView;
@@ -107,18 +107,18 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
         this.giveMoneyAltView.setTag(null);
         // Views found only through sViewsWithIds keep their tag. Only views that carry bindings
         // get their tag cleared.
-        this.onePayLayout = (LinearLayout) localBinding[23];
+        this.detailToggle = (LinearLayout) localBinding[23];
         this.moneyView = (TextView) localBinding[1];
         this.moneyView.setTag(null);
-        this.onePayUpDownImg = (ImageView) localBinding[24];
+        this.detailIndicator = (ImageView) localBinding[24];
         this.readView = (TextView) localBinding[20];
         this.readView.setTag(null);
         this.readLayout = (LinearLayout) localBinding[19];
         this.readLayout.setTag(null);
-        this.payRecycle = (RecyclerView) localBinding[26];
+        this.commodityList = (RecyclerView) localBinding[26];
         this.submitButton = (Button) localBinding[22];
         this.submitButton.setTag(null);
-        this.payVisibilityLayout = (LinearLayout) localBinding[25];
+        this.detailContainer = (LinearLayout) localBinding[25];
         this.alipayLayout = (LinearLayout) localBinding[17];
         this.alipayLayout.setTag(null);
         this.alipayView = (TextView) localBinding[16];
@@ -135,8 +135,8 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
         this.submitTextView.setTag(null);
         this.cashLayout = (LinearLayout) localBinding[2];
         this.cashLayout.setTag(null);
-        this.textView = (TextView) localBinding[3];
-        this.textView.setTag(null);
+        this.redPacketText = (TextView) localBinding[3];
+        this.redPacketText.setTag(null);
         setRootTag(rootView);
         // This schedules the first full bind, so every view is filled in even before a model or
         // presenter is set.
@@ -318,7 +318,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                 }
 
                     // read giveModelIsAlipay ? icon_selected : icon_selected_normal
-                    alipayViewAndroidDrawableGiveModelIsAlipayAlipayViewAndroidDrawableIcon = giveModelIsAlipay ? android.databinding.f.b(alipayView, R.drawable.icon_selected) : android.databinding.f.b(alipayView, R.drawable.icon_selected_normal);
+                    alipayViewAndroidDrawableGiveModelIsAlipayAlipayViewAndroidDrawableIcon = giveModelIsAlipay ? getDrawableFromResource(alipayView, R.drawable.icon_selected) : getDrawableFromResource(alipayView, R.drawable.icon_selected_normal);
             }
             // With no model, giveModelGetText stays null, while the numeric fields fall back to
             // "0".
@@ -356,7 +356,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                     // read giveModelIsLocalPay ? 0 : 8
                     offlinePayLayoutVisibility = ((giveModelIsLocalPay) ? (0) : (8));
                     // read giveModelIsLocalPay ? icon_selected : icon_selected_normal
-                    localPayViewAndroidDrawableGiveModelIsLocalPayLocalPayViewAndroidDrawableIconSelected1LocalPayViewAndroidDrawableIconSelectedNormal = giveModelIsLocalPay ? android.databinding.f.b(localPayView, R.drawable.icon_selected) : android.databinding.f.b(localPayView, R.drawable.icon_selected_normal);
+                    localPayViewAndroidDrawableGiveModelIsLocalPayLocalPayViewAndroidDrawableIconSelected1LocalPayViewAndroidDrawableIconSelectedNormal = giveModelIsLocalPay ? getDrawableFromResource(localPayView, R.drawable.icon_selected) : getDrawableFromResource(localPayView, R.drawable.icon_selected_normal);
             }
             // Both look layouts are VISIBLE only while look is true, and the icon switches between
             // down_icon and unfold. With no model, both layouts are GONE.
@@ -378,7 +378,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                     // read giveModelIsLook ? 0 : 8
                     lookLayoutAndroidVisibilityGiveModelIsLook81lookLayoutAndroidVisibilityGiveModelIsLook0 = ((giveModelIsLook) ? (0) : (8));
                     // read giveModelIsLook ? down_icon : unfold
-                    lookIconViewAndroidDrawableGiveModelIsLookLookIconViewAndroidDrawableDownIconLookIconViewAndroidDrawableUnfold = giveModelIsLook ? android.databinding.f.b(lookIconView, R.drawable.down_icon) : android.databinding.f.b(lookIconView, R.drawable.unfold);
+                    lookIconViewAndroidDrawableGiveModelIsLookLookIconViewAndroidDrawableDownIconLookIconViewAndroidDrawableUnfold = giveModelIsLook ? getDrawableFromResource(lookIconView, R.drawable.down_icon) : getDrawableFromResource(lookIconView, R.drawable.unfold);
             }
             if ((dirtyFlags & 0x1101L) != 0) {
 
@@ -396,7 +396,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                 }
 
                     // read giveModelIsWeChat ? icon_selected : icon_selected_normal
-                    weChatViewAndroidDrawableGiveModelIsWeChatWeChatViewAndroidDrawableIconSelected1WeChatViewAndroidDrawableIconSelectedNormal = giveModelIsWeChat ? android.databinding.f.b(weChatView, R.drawable.icon_selected) : android.databinding.f.b(weChatView, R.drawable.icon_selected_normal);
+                    weChatViewAndroidDrawableGiveModelIsWeChatWeChatViewAndroidDrawableIconSelected1WeChatViewAndroidDrawableIconSelectedNormal = giveModelIsWeChat ? getDrawableFromResource(weChatView, R.drawable.icon_selected) : getDrawableFromResource(weChatView, R.drawable.icon_selected_normal);
             }
             if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -414,7 +414,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                 }
 
                     // read giveModelIsRead ? icon_selected : icon_selected_normal
-                    readViewAndroidDrawableGiveModelIsReadReadViewAndroidDrawableIconSelected1readViewAndroidDrawableIconSelectedNormal = giveModelIsRead ? android.databinding.f.b(readView, R.drawable.icon_selected) : android.databinding.f.b(readView, R.drawable.icon_selected_normal);
+                    readViewAndroidDrawableGiveModelIsReadReadViewAndroidDrawableIconSelected1readViewAndroidDrawableIconSelectedNormal = giveModelIsRead ? getDrawableFromResource(readView, R.drawable.icon_selected) : getDrawableFromResource(readView, R.drawable.icon_selected_normal);
             }
             if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -432,13 +432,13 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
                 }
 
                     // read giveModelIsYlCheck ? icon_selected : icon_selected_normal
-                    ylCheckViewAndroidDrawableGiveModelIsYlCheckYlCheckViewAndroidDrawableIconSelected1ylCheckViewAndroidDrawableIconSelectedNormal = giveModelIsYlCheck ? android.databinding.f.b(ylCheckView, R.drawable.icon_selected) : android.databinding.f.b(ylCheckView, R.drawable.icon_selected_normal);
+                    ylCheckViewAndroidDrawableGiveModelIsYlCheckYlCheckViewAndroidDrawableIconSelected1ylCheckViewAndroidDrawableIconSelectedNormal = giveModelIsYlCheck ? getDrawableFromResource(ylCheckView, R.drawable.icon_selected) : getDrawableFromResource(ylCheckView, R.drawable.icon_selected_normal);
             }
         }
         // All values are computed above before any view is written. Each write runs only under the
         // same mask that computed its value.
         if ((dirtyFlags & 0x1011L) != 0) {
-            android.databinding.a.d.a(this.remainderView, giveModelGetRemainder);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remainderView, giveModelGetRemainder);
         }
         // Without a presenter, givePresenterClickHandler stays null.
         if ((dirtyFlags & 0x1002L) != 0) {
@@ -454,7 +454,7 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            android.databinding.a.e.a(this.alipayView, alipayViewAndroidDrawableGiveModelIsAlipayAlipayViewAndroidDrawableIcon);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.alipayView, alipayViewAndroidDrawableGiveModelIsAlipayAlipayViewAndroidDrawableIcon);
         }
         // When the presenter is null, null is passed here and existing click listeners are removed
         // from all nine views.
@@ -470,35 +470,35 @@ public class ActivityGiveMoneyBinding extends ViewDataBinding {
             this.submitTextView.setOnClickListener(givePresenterClickHandler);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            android.databinding.a.d.a(this.textView, giveModelGetText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.redPacketText, giveModelGetText);
         }
         // giveMoneyView and giveMoneyAltView always show the same string.
         if ((dirtyFlags & 0x1041L) != 0) {
-            android.databinding.a.d.a(this.giveMoneyView, giveMoneyViewGetGiveMoneyGiveModelGetGiveMoney);
-            android.databinding.a.d.a(this.giveMoneyAltView, giveMoneyViewGetGiveMoneyGiveModelGetGiveMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.giveMoneyView, giveMoneyViewGetGiveMoneyGiveModelGetGiveMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.giveMoneyAltView, giveMoneyViewGetGiveMoneyGiveModelGetGiveMoney);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
             this.localPayLayout.setVisibility(localPayLayoutAndroidVisibilityGiveModelIsLocalPay81LocalPayLayoutAndroidVisibilityGiveModelIsLocalPay0);
             this.offlinePayLayout.setVisibility(offlinePayLayoutVisibility);
-            android.databinding.a.e.a(this.localPayView, localPayViewAndroidDrawableGiveModelIsLocalPayLocalPayViewAndroidDrawableIconSelected1LocalPayViewAndroidDrawableIconSelectedNormal);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.localPayView, localPayViewAndroidDrawableGiveModelIsLocalPayLocalPayViewAndroidDrawableIconSelected1LocalPayViewAndroidDrawableIconSelectedNormal);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             this.lookLayout.setVisibility(lookLayoutAndroidVisibilityGiveModelIsLook81lookLayoutAndroidVisibilityGiveModelIsLook0);
             this.lookToggleLayout.setVisibility(lookLayoutAndroidVisibilityGiveModelIsLook81lookLayoutAndroidVisibilityGiveModelIsLook0);
-            android.databinding.a.c.a(this.lookIconView, lookIconViewAndroidDrawableGiveModelIsLookLookIconViewAndroidDrawableDownIconLookIconViewAndroidDrawableUnfold);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.lookIconView, lookIconViewAndroidDrawableGiveModelIsLookLookIconViewAndroidDrawableDownIconLookIconViewAndroidDrawableUnfold);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            android.databinding.a.e.a(this.weChatView, weChatViewAndroidDrawableGiveModelIsWeChatWeChatViewAndroidDrawableIconSelected1WeChatViewAndroidDrawableIconSelectedNormal);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.weChatView, weChatViewAndroidDrawableGiveModelIsWeChatWeChatViewAndroidDrawableIconSelected1WeChatViewAndroidDrawableIconSelectedNormal);
         }
         // With no model, money shows "0".
         if ((dirtyFlags & 0x1005L) != 0) {
-            android.databinding.a.d.a(this.moneyView, giveModelGetMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moneyView, giveModelGetMoney);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            android.databinding.a.e.a(this.readView, readViewAndroidDrawableGiveModelIsReadReadViewAndroidDrawableIconSelected1readViewAndroidDrawableIconSelectedNormal);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.readView, readViewAndroidDrawableGiveModelIsReadReadViewAndroidDrawableIconSelected1readViewAndroidDrawableIconSelectedNormal);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            android.databinding.a.e.a(this.ylCheckView, ylCheckViewAndroidDrawableGiveModelIsYlCheckYlCheckViewAndroidDrawableIconSelected1ylCheckViewAndroidDrawableIconSelectedNormal);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.ylCheckView, ylCheckViewAndroidDrawableGiveModelIsYlCheckYlCheckViewAndroidDrawableIconSelected1ylCheckViewAndroidDrawableIconSelectedNormal);
         }
     }
 

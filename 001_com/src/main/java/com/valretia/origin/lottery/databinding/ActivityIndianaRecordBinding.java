@@ -75,11 +75,11 @@ public class ActivityIndianaRecordBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Ids 1 and 2 are accepted without storing the value. The caller sees success and nothing
+        // Ids 105 and 106 are accepted without storing the value. The caller sees success and nothing
         // else changes.
         switch (variableId) {
-            case 1:
-            case 2:
+            case 105:
+            case 106:
                 return true;
 
             default:

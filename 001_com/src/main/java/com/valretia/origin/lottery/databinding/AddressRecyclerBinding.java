@@ -16,7 +16,7 @@ import com.valretia.origin.lottery.moduel.user.presenter.AddressPresenter;
  * Binding for one address row. Four texts follow fields of UserAddress, and both icons pass clicks
  * to AddressPresenter.onAddressAction together with the current address.
  */
-public class AddressRecyclerBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class AddressRecyclerBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -65,8 +65,8 @@ public class AddressRecyclerBinding extends ViewDataBinding implements android.d
         this.secondIcon.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new android.databinding.b.a.a_2(this, 2);
-        secondClickListener = new android.databinding.b.a.a_2(this, 1);
+        firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -238,19 +238,19 @@ public class AddressRecyclerBinding extends ViewDataBinding implements android.d
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.d.a(this.addressText, userAddressAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, userAddressAddress);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.d.a(this.receiverNameText, userAddressReceiverName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNameText, userAddressReceiverName);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.a.d.a(this.phoneText, userAddressPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userAddressPhone);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.a.d.a(this.namesText, userAddressNames);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.namesText, userAddressNames);
         }
         // Listeners are attached only on a full rebind. They are fixed objects that read presenter
         // and address when clicked.

@@ -18,7 +18,7 @@ import com.valretia.origin.lottery.moduel.user.vm.AwardVM;
  * visibilityText follows AwardVM.visibles. shareText clicks go to onPublishClick and
  * visibilityText clicks go to the presenter's onClick.
  */
-public class CardFootLayoutBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CardFootLayoutBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -58,7 +58,7 @@ public class CardFootLayoutBinding extends ViewDataBinding implements android.da
         this.stateIcon.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -251,11 +251,11 @@ public class CardFootLayoutBinding extends ViewDataBinding implements android.da
                 }
                 if (dataStateInt3) {
                         dataStateInt3StateIconAndroidDrawableIconFlowGetStateIconAndroidDrawableIconFllowFinish =
-                            android.databinding.f.b(this.stateIcon, R.drawable.icon_flow_get);
+                            getDrawableFromResource(this.stateIcon, R.drawable.icon_flow_get);
                 }
                 else {
                         dataStateInt3StateIconAndroidDrawableIconFlowGetStateIconAndroidDrawableIconFllowFinish =
-                            android.databinding.f.b(this.stateIcon, R.drawable.icon_fllow_finish);
+                            getDrawableFromResource(this.stateIcon, R.drawable.icon_fllow_finish);
                 }
             }
         }
@@ -316,7 +316,7 @@ public class CardFootLayoutBinding extends ViewDataBinding implements android.da
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            android.databinding.a.c.a(this.stateIcon, dataStateInt3StateIconAndroidDrawableIconFlowGetStateIconAndroidDrawableIconFllowFinish);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.stateIcon, dataStateInt3StateIconAndroidDrawableIconFlowGetStateIconAndroidDrawableIconFllowFinish);
         }
     }
     @Override

@@ -19,13 +19,13 @@ import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.model.GoodsInformation;
 import com.valretia.origin.lottery.moduel.user.presenter.AwardPresenter;
 import com.valretia.origin.lottery.moduel.user.presenter.GetRecordPresenter2;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds a GoodsInformation and an AwardPresenter to card_head_layout. mDirtyFlags records which
  * properties changed, so each pass reads and sets only the affected views.
  */
-public class CardHeadLayoutBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CardHeadLayoutBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -124,7 +124,7 @@ public class CardHeadLayoutBinding extends ViewDataBinding implements android.da
         this.successText = (TextView) bindings[22];
         setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();
     }
@@ -443,8 +443,8 @@ public class CardHeadLayoutBinding extends ViewDataBinding implements android.da
 
                 // read data.getExchangeState() == 1 ? @drawable/icon_flow_get : @drawable/icon_fllow_finish
                 dataExchangeStateImageState1Drawable = dataExchangeStateInt1
-                        ? android.databinding.f.b(imageState1, R.drawable.icon_flow_get)
-                        : android.databinding.f.b(imageState1, R.drawable.icon_fllow_finish);
+                        ? getDrawableFromResource(imageState1, R.drawable.icon_flow_get)
+                        : getDrawableFromResource(imageState1, R.drawable.icon_fllow_finish);
                 // the exchange name is clickable only while not yet exchanged
                 exchangeClickable = dataExchangeStateInt0;
             }
@@ -483,8 +483,8 @@ public class CardHeadLayoutBinding extends ViewDataBinding implements android.da
 
                 // read data.getState() == 3 ? @drawable/icon_flow_get : @drawable/icon_fllow_finish
                 dataStateImageState2Drawable = dataStateInt3
-                        ? android.databinding.f.b(imageState2, R.drawable.icon_flow_get)
-                        : android.databinding.f.b(imageState2, R.drawable.icon_fllow_finish);
+                        ? getDrawableFromResource(imageState2, R.drawable.icon_flow_get)
+                        : getDrawableFromResource(imageState2, R.drawable.icon_fllow_finish);
             }
             if ((dirtyFlags & 0xa0001L) != 0) {
                 if (data != null) {

@@ -254,7 +254,7 @@ public class CardPwdsBinding extends ViewDataBinding implements OnClickListener.
         }
         if ((dirtyFlags & 0x25) != 0) {
 
-            android.databinding.a.d.a(this.cardNumberView, dataCardNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumberView, dataCardNumber);
         }
         // Listeners are attached only on a full refresh. They are fixed objects, so data changes
         // need no reattaching.
@@ -272,7 +272,7 @@ public class CardPwdsBinding extends ViewDataBinding implements OnClickListener.
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            android.databinding.a.d.a(this.passwordView, dataPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordView, dataPassword);
         }
     }
 

@@ -262,7 +262,7 @@ public class CartLayoutBinding extends ViewDataBinding {
 
 
                 // read all ? @drawable/icon_selected : @drawable/icon_selected_normal
-                cartViewModelAllDrawable = cartViewModelAll ? android.databinding.f.b(checkAllIcon, R.drawable.icon_selected) : android.databinding.f.b(checkAllIcon, R.drawable.icon_selected_normal);
+                cartViewModelAllDrawable = cartViewModelAll ? getDrawableFromResource(checkAllIcon, R.drawable.icon_selected) : getDrawableFromResource(checkAllIcon, R.drawable.icon_selected_normal);
 
 
                 // read all ? @string/onCheckAllText : @string/checkAllText
@@ -351,23 +351,23 @@ public class CartLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x121) != 0) {
 
-            android.databinding.a.d.a(this.cartCountText, cartViewModelCartCommoditiesSizeJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cartCountText, cartViewModelCartCommoditiesSizeJavaLangString);
         }
         if ((dirtyFlags & 0x111) != 0) {
 
-            android.databinding.a.d.a(this.checkAllText, cartViewModelCheckAllTextJavaLangStringOnCheckAllTextCheckAllTextCheckAllText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkAllText, cartViewModelCheckAllTextJavaLangStringOnCheckAllTextCheckAllTextCheckAllText);
         }
         if ((dirtyFlags & 0x181) != 0) {
 
-            android.databinding.a.d.a(this.settleButton, cartViewModelOk);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.settleButton, cartViewModelOk);
         }
         if ((dirtyFlags & 0x111) != 0) {
 
-            android.databinding.a.e.a(this.checkAllIcon, cartViewModelAllDrawable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.checkAllIcon, cartViewModelAllDrawable);
         }
         if ((dirtyFlags & 0x141) != 0) {
 
-            android.databinding.a.d.a(this.selectedCountText, cartViewModelCarNumberJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.selectedCountText, cartViewModelCarNumberJavaLangString);
         }
     }
 

@@ -21,7 +21,7 @@ import com.valretia.origin.lottery.moduel.cart.ui.AmountView;
 import com.valretia.origin.lottery.moduel.cart.ui.CartFragment;
 import com.valretia.origin.lottery.moduel.cart.vm.CartViewModel;
 import com.valretia.origin.lottery.moduel.model.CartCommodity;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one cart row from three variables. The commodity fills the texts, the header image and the

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.model.ClassifyCommodity;
 import com.valretia.origin.lottery.moduel.types.presenter.TypesPresenter;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one commodity row in a category list. The data object fills the image, name, both counts

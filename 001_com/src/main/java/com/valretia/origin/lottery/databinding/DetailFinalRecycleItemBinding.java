@@ -19,7 +19,7 @@ import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.detail.presenter.DetailPresenter;
 import com.valretia.origin.lottery.moduel.model.DetailCommodity;
 import com.valretia.origin.lottery.moduel.model.GoodsDetailsSecond;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one item from the commodity nested in GoodsDetailsSecond: cover image, name,
@@ -225,7 +225,7 @@ public class DetailFinalRecycleItemBinding extends ViewDataBinding implements an
                     z = false;
                 }
                 if (z) {
-                    dd.onItemClick(view, sd);
+                    dd.handleItemClick(view, sd);
                     return;
                 }
                 return;
@@ -236,7 +236,7 @@ public class DetailFinalRecycleItemBinding extends ViewDataBinding implements an
                     z = false;
                 }
                 if (z) {
-                    ds.onItemClick(view, sdd);
+                    ds.handleItemClick(view, sdd);
                     return;
                 }
                 return;

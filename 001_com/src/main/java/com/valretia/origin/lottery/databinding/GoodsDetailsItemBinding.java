@@ -17,7 +17,7 @@ import com.valretia.origin.lottery.moduel.detail.presenter.DetailPresenter;
 import com.valretia.origin.lottery.moduel.model.GoodsDetailsSecond;
 import com.valretia.origin.lottery.moduel.model.LastDetailUser;
 import com.valretia.origin.ui.CountDownView;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binding for goods_details_item. Shows one of three panels (before, on, after), chosen by the
@@ -470,27 +470,27 @@ public class GoodsDetailsItemBinding extends ViewDataBinding {
         // write on their own.
         if ((dirtyFlags & 0x5L) != 0) {
             this.beforeLayout.setVisibility(beforeVisibility);
-            android.databinding.a.d.a(this.beforeCommodityName, beforeCommodityNameText);
-            android.databinding.a.d.a(this.beforeRoundTime, beforeRoundTimeText);
-            android.databinding.a.d.a(this.afterUserName, afterUserNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.beforeCommodityName, beforeCommodityNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.beforeRoundTime, beforeRoundTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterUserName, afterUserNameText);
             this.afterLayout.setVisibility(afterVisibility);
-            android.databinding.a.d.a(this.afterLuckCodes, afterLuckCodesText);
-            android.databinding.a.d.a(this.afterCommodityName, afterCommodityNameText);
-            android.databinding.a.d.a(this.afterUserRoundTime, afterUserRoundTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterLuckCodes, afterLuckCodesText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterCommodityName, afterCommodityNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterUserRoundTime, afterUserRoundTimeText);
             // userHeaderImg is null when data or beforeLottery is null, and is passed on as it is.
             ImageLoader.load(this.afterHeaderImage, userHeaderImg);
-            android.databinding.a.d.a(this.afterEndTime, afterEndTimeText);
-            android.databinding.a.d.a(this.onUserName, onUserNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.afterEndTime, afterEndTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onUserName, onUserNameText);
             this.onLayout.setVisibility(onVisibility);
-            android.databinding.a.d.a(this.onLuckCodes, onLuckCodesText);
-            android.databinding.a.d.a(this.onCommodityName, onCommodityNameText);
-            android.databinding.a.d.a(this.onUserRoundTime, onUserRoundTimeText);
-            android.databinding.a.d.a(this.onRoundTime, onRoundTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onLuckCodes, onLuckCodesText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onCommodityName, onCommodityNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onUserRoundTime, onUserRoundTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onRoundTime, onRoundTimeText);
             ImageLoader.load(this.beforeHeaderImage, userHeaderImg);
             this.onProgress.setProgress(onProgressValue);
-            android.databinding.a.d.a(this.onBuyCurrent, onBuyCurrentText);
-            android.databinding.a.d.a(this.onEndTime, onEndTimeText);
-            android.databinding.a.d.a(this.onBuyTotal, buyTotalText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onBuyCurrent, onBuyCurrentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onEndTime, onEndTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onBuyTotal, buyTotalText);
         }
     }
     public static GoodsDetailsItemBinding inflate(android.view.LayoutInflater inflater) {

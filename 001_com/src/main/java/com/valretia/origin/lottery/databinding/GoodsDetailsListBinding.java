@@ -15,7 +15,7 @@ import com.valretia.origin.lottery.moduel.model.GoodsDetailsSecond;
  * Binding for goods_details_list: three text views that all pass clicks to the presenter along
  * with the current data.
  */
-public class GoodsDetailsListBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class GoodsDetailsListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No views are found by id only; all four slots come from binding tags.
@@ -49,9 +49,9 @@ public class GoodsDetailsListBinding extends ViewDataBinding implements android.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.thirdClickListener = new android.databinding.b.a.a_2(this, 3);
-        this.secondClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.firstClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -170,7 +170,7 @@ public class GoodsDetailsListBinding extends ViewDataBinding implements android.
                 if (presenterJavaLangObjectNullBoolean) {
 
 
-                    presenterJavaLangObjectNull.onItemClick(callbackArg_0, dataJavaLangObjectNull);
+                    presenterJavaLangObjectNull.handleItemClick(callbackArg_0, dataJavaLangObjectNull);
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class GoodsDetailsListBinding extends ViewDataBinding implements android.
                 if (presenterJavaLangObjectNullBoolean) {
 
 
-                    presenterJavaLangObjectNull.onItemClick(callbackArg_0, dataJavaLangObjectNull);
+                    presenterJavaLangObjectNull.handleItemClick(callbackArg_0, dataJavaLangObjectNull);
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class GoodsDetailsListBinding extends ViewDataBinding implements android.
                 if (presenterJavaLangObjectNullBoolean) {
 
 
-                    presenterJavaLangObjectNull.onItemClick(callbackArg_0, dataJavaLangObjectNull);
+                    presenterJavaLangObjectNull.handleItemClick(callbackArg_0, dataJavaLangObjectNull);
                 }
                 break;
             }

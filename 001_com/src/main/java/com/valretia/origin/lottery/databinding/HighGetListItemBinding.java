@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.highget.presenter.HighGetPresenter;
 import com.valretia.origin.lottery.moduel.model.HomeLast;
@@ -264,7 +264,7 @@ public class HighGetListItemBinding extends ViewDataBinding implements OnClickLi
                 HomeLast dataRoot = this.data;
                 HighGetPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onItemClick(callbackArg_0, dataRoot);
+                    presenter.openDetail(callbackArg_0, dataRoot);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class HighGetListItemBinding extends ViewDataBinding implements OnClickLi
                 HomeLast dataRoot = this.data;
                 HighGetPresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onButtonClick(callbackArg_0, dataRoot);
+                    presenter.addToCart(callbackArg_0, dataRoot);
                 }
                 break;
             }

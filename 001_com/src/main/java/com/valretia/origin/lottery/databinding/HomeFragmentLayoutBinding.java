@@ -524,13 +524,13 @@ public class HomeFragmentLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x12412L) != 0) {
 
-            android.databinding.a.d.a(this.firstTitle, tipsHomeView3Desc);
-            android.databinding.a.d.a(this.secondTitle, tipsHomeView3Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTitle, tipsHomeView3Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTitle, tipsHomeView3Desc);
         }
         if ((dirtyFlags & 0x13018L) != 0) {
 
-            android.databinding.a.d.a(this.firstDesc, TipsHomeView1Desc);
-            android.databinding.a.d.a(this.firstSubtitle, TipsHomeView1Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstDesc, TipsHomeView1Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstSubtitle, TipsHomeView1Desc);
         }
         if ((dirtyFlags & 0x12818L) != 0) {
 
@@ -539,8 +539,8 @@ public class HomeFragmentLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1a030L) != 0) {
 
-            android.databinding.a.d.a(this.secondDesc, tipsHomeView2Desc);
-            android.databinding.a.d.a(this.thirdSubtitle, tipsHomeView2Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondDesc, tipsHomeView2Desc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdSubtitle, tipsHomeView2Desc);
         }
         if ((dirtyFlags & 0x16030L) != 0) {
 
@@ -549,8 +549,8 @@ public class HomeFragmentLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x12111L) != 0) {
 
-            android.databinding.a.d.a(this.thirdDesc, tipsHomeViewDesc);
-            android.databinding.a.d.a(this.fourthSubtitle, tipsHomeViewDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDesc, tipsHomeViewDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthSubtitle, tipsHomeViewDesc);
         }
         if ((dirtyFlags & 0x12091L) != 0) {
 

@@ -20,7 +20,7 @@ import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.detail.vm.DetailViewModel;
 import com.valretia.origin.lottery.moduel.homefragment.presenter.HomeMorePresenter;
 import com.valretia.origin.lottery.moduel.model.HomeLast;
-import com.valretia.origin.utils.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one HomeLast item to the home_page_final_recycle_item layout. Clicks on the item body and

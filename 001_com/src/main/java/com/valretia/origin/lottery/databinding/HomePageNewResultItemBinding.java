@@ -17,7 +17,7 @@ import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.homefragment.presenter.HomeSmallPresenter;
 import com.valretia.origin.lottery.moduel.model.NewHomeNotice;
 import com.valretia.origin.ui.CountDownView;
-import com.valretia.origin.utils.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one NewHomeNotice to home_page_new_result_item. The whole row is clickable and forwards to

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valretia.origin.image.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.launcher.presenter.LauncherPresenter;
 import com.valretia.origin.lottery.moduel.launcher.vm.LauncherModel;
@@ -34,10 +34,10 @@ public class LuncherImportLayoutBinding extends ViewDataBinding {
     }
     private LauncherModel vm;
     private long mDirtyFlags = -1L;
-    public final TextView importButton;
+    public final TextView enterButton;
     public final RelativeLayout importLayout;
-    public final ImageView imageView;
-    public final RadioGroup radioGroup;
+    public final ImageView splashImage;
+    public final RadioGroup indicatorGroup;
     public final ViewPager viewPager;
     private final RelativeLayout rootLayout;
 
@@ -47,11 +47,11 @@ public class LuncherImportLayoutBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         // Views found by id keep their tags. Only the tag-bound image view and root have theirs
         // cleared.
-        this.importButton = (TextView) bindings[5];
+        this.enterButton = (TextView) bindings[5];
         this.importLayout = (RelativeLayout) bindings[2];
-        this.imageView = (ImageView) bindings[1];
-        this.imageView.setTag(null);
-        this.radioGroup = (RadioGroup) bindings[4];
+        this.splashImage = (ImageView) bindings[1];
+        this.splashImage.setTag(null);
+        this.indicatorGroup = (RadioGroup) bindings[4];
         this.viewPager = (ViewPager) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -163,7 +163,7 @@ public class LuncherImportLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                    ImageLoader.loadImage(this.imageView, VmImgUrl);
+                    ImageLoader.loadImage(this.splashImage, VmImgUrl);
         }
     }
     public static LuncherImportLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

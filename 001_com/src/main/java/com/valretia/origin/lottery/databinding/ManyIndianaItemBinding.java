@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.manyIndiana.presenter.ManyIndianaPresenter;
 import com.valretia.origin.lottery.moduel.model.HomeLast;
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 
 /**
  * Binds one HomeLast item to the many_indiana_item views and forwards two clicks to

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.valretia.origin.util.ImageLoader;
+import com.valretia.origin.binding.ImageLoader;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.moduel.publish.presenter.PublishPresenter;
 
@@ -116,9 +116,9 @@ public class PublishLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 3 is the presenter variable id, the same id passed to notifyPropertyChanged in
+            // 151 is the presenter variable id, the same id passed to notifyPropertyChanged in
             // setPresenter. Other ids return false so the caller knows they were not taken.
-            case 3:
+            case 151:
                 setPresenter((PublishPresenter) variable);
                 break;
             default:
@@ -176,7 +176,7 @@ public class PublishLayoutBinding extends ViewDataBinding {
             // inside the 0x7 mask.
             dirtyFlags |= 0x2l;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(151);
         super.requestRebind();
     }
 

@@ -18,7 +18,7 @@ import com.valretia.origin.lottery.moduel.redpacket.redfragment.presenter.RedFra
  * Binds red_passed_layout to a RedPacket and a RedFragmentPresenter. _internalCallbackOnClick
  * forwards a click, with the current packet, to the presenter.
  */
-public class RedPassedLayoutBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RedPassedLayoutBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -67,7 +67,7 @@ public class RedPassedLayoutBinding extends ViewDataBinding implements android.d
         this.priceView.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new android.databinding.b.a.a_2(this, 1);
+        onClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -332,7 +332,7 @@ public class RedPassedLayoutBinding extends ViewDataBinding implements android.d
                 // read Data.canused ? true : false
                 dataCanusedBooleanTrueBooleanFalse = (dataCanused) ? (true) : (false);
                 // read Data.canused ? R.color.colorFontRed : R.color.colorFontGray
-                dataCanusedColorFontRedColorFontGray = ((dataCanused) ? (android.databinding.f.a(this.useButton, R.color.colorFontRed)) : (android.databinding.f.a(this.useButton, R.color.colorFontGray)));
+                dataCanusedColorFontRedColorFontGray = ((dataCanused) ? (getColorFromResource(this.useButton, R.color.colorFontRed)) : (getColorFromResource(this.useButton, R.color.colorFontGray)));
             }
             // A null packet gives worth 0, so titleView shows "0"; a worth of 15 shows "15".
             // titleView is fed worth here.
@@ -352,7 +352,7 @@ public class RedPassedLayoutBinding extends ViewDataBinding implements android.d
         // batch finished
         if ((dirtyFlags & 0x205l) != 0) {
 
-            android.databinding.a.d.a(this.titleView, dataWorthString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataWorthString);
         }
         if ((dirtyFlags & 0x281l) != 0) {
 
@@ -361,7 +361,7 @@ public class RedPassedLayoutBinding extends ViewDataBinding implements android.d
         }
         if ((dirtyFlags & 0x301l) != 0) {
 
-            android.databinding.a.e.a(this.useButton, android.databinding.a.b.a(dataCanusedColorFontRedColorFontGray));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.useButton, android.databinding.adapters.Converters.convertColorToDrawable(dataCanusedColorFontRedColorFontGray));
             this.useButton.setEnabled(dataCanusedBooleanTrueBooleanFalse);
         }
         // The listener is final, so it only needs setting on a full rebind.
@@ -371,19 +371,19 @@ public class RedPassedLayoutBinding extends ViewDataBinding implements android.d
         }
         if ((dirtyFlags & 0x241l) != 0) {
 
-            android.databinding.a.d.a(this.overdueView, dataOverdueDataString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.overdueView, dataOverdueDataString);
         }
         if ((dirtyFlags & 0x211l) != 0) {
 
-            android.databinding.a.d.a(this.nameView, dataName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dataName);
         }
         if ((dirtyFlags & 0x221l) != 0) {
 
-            android.databinding.a.d.a(this.validDateView, dataValiDataString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.validDateView, dataValiDataString);
         }
         if ((dirtyFlags & 0x209l) != 0) {
 
-            android.databinding.a.d.a(this.priceView, dataUsePriceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, dataUsePriceString);
         }
     }
 

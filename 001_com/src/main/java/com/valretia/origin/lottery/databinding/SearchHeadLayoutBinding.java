@@ -199,7 +199,7 @@ public class SearchHeadLayoutBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null whenever the model, the list, or the first banner is absent.
-            com.valretia.origin.binding.ImageBindingAdapter.loadImage(this.bannerImage, bannerImageHotTopGet0ImgUrl);
+            com.valretia.origin.binding.ImageLoader.loadImage(this.bannerImage, bannerImageHotTopGet0ImgUrl);
         }
     }
     // Listener Stub Implementations

@@ -149,7 +149,7 @@ public class SearchHotClassRecyclerListBinding extends android.databinding.ViewD
         }
         // 0x5 = 0x1 | 0x4: the item changed, or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            com.valretia.origin.binding.ImageBindingAdapter.loadImage(this.image, dataImgUrl);
+            com.valretia.origin.binding.ImageLoader.loadImage(this.image, dataImgUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataName);
         }
         // The click listener never changes, so it is only attached on a full rebind.

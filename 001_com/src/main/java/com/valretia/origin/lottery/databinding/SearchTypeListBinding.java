@@ -180,7 +180,7 @@ public class SearchTypeListBinding extends android.databinding.ViewDataBinding i
             this.headerImage.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.valretia.origin.binding.ImageBindingAdapter.loadImage(this.headerImage, dataHeaderImgGet2);
+            com.valretia.origin.binding.ImageLoader.loadImage(this.headerImage, dataHeaderImgGet2);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataCommodityNameGet4);
             this.progressBar.setProgress(progressBarProgress);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentTextAndroidStringProgressBarProgress);

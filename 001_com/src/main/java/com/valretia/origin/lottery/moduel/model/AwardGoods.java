@@ -3,7 +3,7 @@ package com.valretia.origin.lottery.moduel.model;
 /**
  * Fields are package-private, and only the setters notify observers, each with its own fixed id.
  */
-public class AwardGoods extends android.databinding.a_2 {
+public class AwardGoods extends android.databinding.BaseObservable {
 
 
     String cardNumber;

@@ -8,7 +8,7 @@ import java.util.Map;
  * serialized copies. Every setter notifies with its own fixed id, and state shares 197 with
  * AwardGoods.state.
  */
-public class GetRecord extends android.databinding.a_2 implements Serializable {
+public class GetRecord extends android.databinding.BaseObservable implements Serializable {
 
     private int buyNumber;
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Only setUser sends a change notification. Every other setter updates its field silently, so
  * bound views do not refresh on those changes.
  */
-public class GoodsDetail  extends android.databinding.a_2 {
+public class GoodsDetail  extends android.databinding.BaseObservable {
 
     private LastDetailUser beforeLottery;
     private int buyCurrent;

@@ -11,7 +11,7 @@ import java.util.List;
  * One class serves as both a multi-item list entry and a banner entry. Each constructor fills only
  * some fields, and the rest keep their defaults of null, 0 or false.
  */
-public class GoodsDetailsSecond extends android.databinding.a_2 implements MultiItemEntity, BannerEntity {
+public class GoodsDetailsSecond extends android.databinding.BaseObservable implements MultiItemEntity, BannerEntity {
 
     public static final int ONE = 1;
     public static final int TWO = 2;
@@ -96,6 +96,12 @@ public class GoodsDetailsSecond extends android.databinding.a_2 implements Multi
         this.spanSize = spanSize;
         this.title = title;
         this.itemType = itemType;
+    }
+
+    public GoodsDetailsSecond(long commId, int itemType, int spanSize) {
+        this.commId = commId;
+        this.itemType = itemType;
+        this.spanSize = spanSize;
     }
 
     public GoodsDetailsSecond(String commodityName, int onState,

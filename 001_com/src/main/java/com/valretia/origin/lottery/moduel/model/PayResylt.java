@@ -5,7 +5,7 @@ import com.valretia.origin.lottery.moduel.payresult.ui.PayResultActivity;
 
 import java.util.List;
 
-public class PayResylt extends kale.dbinding.a_2<PayResylt> implements MultiItemEntity {
+public class PayResylt extends kale.dbinding.BaseViewModel<PayResylt> implements MultiItemEntity {
     private int viewType;
     private int overallNumber;
     private int overallCommodity;

@@ -203,7 +203,7 @@ public class AccountPresenter extends BasePresenter<MeViewModel, AccountFragment
       case R.id.five_message_LinearLayout: {
         SharedPrefsCookiePersistor sharedPrefsCookiePersistor=new
             SharedPrefsCookiePersistor(getView().getActivity());
-        sharedPrefsCookiePersistor.a();
+        sharedPrefsCookiePersistor.clear();
         requireLoginForMessages();
         break;
       }

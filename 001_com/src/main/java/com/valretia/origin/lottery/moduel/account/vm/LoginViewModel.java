@@ -4,7 +4,7 @@ package com.valretia.origin.lottery.moduel.account.vm;
  * Each setter stores the value before calling notifyPropertyChanged, so an observer that reads
  * back through the getter sees the new value.
  */
-public class LoginViewModel extends kale.dbinding.a_2<LoginViewModel> {
+public class LoginViewModel extends kale.dbinding.BaseViewModel<LoginViewModel> {
     String username;
     String password;
 

@@ -4,7 +4,7 @@ package com.valretia.origin.lottery.moduel.account.vm;
  * Field declarations sit between the accessors; headImg and message are plain fields like the
  * others.
  */
-public class MeViewModel extends kale.dbinding.a_2<MeViewModel> {
+public class MeViewModel extends kale.dbinding.BaseViewModel<MeViewModel> {
     String Integral;
     String gold;
     long accountId;

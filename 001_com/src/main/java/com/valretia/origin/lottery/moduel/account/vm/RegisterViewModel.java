@@ -3,7 +3,7 @@ package com.valretia.origin.lottery.moduel.account.vm;
 /**
  * Holds registration input; every setter except setMsgCode also calls notifyPropertyChanged.
  */
-public class RegisterViewModel extends kale.dbinding.a_2<RegisterViewModel>{
+public class RegisterViewModel extends kale.dbinding.BaseViewModel<RegisterViewModel>{
 
     private String account;
     private String codes;

@@ -6,7 +6,7 @@ import com.valretia.origin.lottery.moduel.model.CartCommodity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CartViewModel extends kale.dbinding.a_2<CartViewModel> {
+public class CartViewModel extends kale.dbinding.BaseViewModel<CartViewModel> {
     private int carNumber ;
 
 

@@ -114,14 +114,14 @@ public class DetailPresenter extends BasePresenter<DetailViewModel, DetailActivi
         Intent intent = new Intent(getView(), WebActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("type", type);
-        intent.putExtra("", id);
+        intent.putExtra("id", id);
         getView().startActivity(intent);
     }
 
     public void goNextRound(View v){
         Intent intent = new Intent(getView(), DetailActivity.class);
         intent.putExtra("state", 3);
-        intent.putExtra("", getViewModel().getNextRoundId());
+        intent.putExtra("id", getViewModel().getNextRoundId());
         getView().startActivity(intent);
         getView().finish();
     }
@@ -224,7 +224,7 @@ public class DetailPresenter extends BasePresenter<DetailViewModel, DetailActivi
 
     private void openDetail(GoodsDetailsSecond model) {
         Intent intent = new Intent(getView(), DetailActivity.class);
-        intent.putExtra("", model.getDetailCommodity().getId());
+        intent.putExtra("id", model.getDetailCommodity().getId());
         intent.putExtra("state", model.getDetailCommodity().getState());
         getView().startActivity(intent);
         getView().finish();

@@ -158,7 +158,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
         protected void bindItem(BaseViewHolder holder, GoodsDetailsSecond item) {
             switch (holder.getItemViewType()) {
                 case 5:
-                    GoodsDetailsAttendRecordBinding recordBinding = DataBindingUtil.a(holder.convertView);
+                    GoodsDetailsAttendRecordBinding recordBinding = DataBindingUtil.bind(holder.convertView);
                     // An empty or null IP hides the IP view. The view is made visible again
                     // otherwise, because recycled views may have been hidden.
                     if (TextUtils.isEmpty(item.getParticipationRecord().getIp())) {
@@ -275,7 +275,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
                                 viewModel.setNext(false);
                                 viewModel.setCanSee(false);
                             }
-                            GoodsDetailsItemBinding bindingFour = DataBindingUtil.a(holder.convertView);
+                            GoodsDetailsItemBinding bindingFour = DataBindingUtil.bind(holder.convertView);
                             // The formatted end time must be stored before setData so the binding
                             // shows it.
                             item.getBeforeLottery().setEndTimeString(CommonUtils.formatDate(item.getBeforeLottery().getEndTime()));
@@ -290,7 +290,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
                                 viewModel.setCanSee(false);
                                 viewModel.setNext(false);
                             }
-                            GoodsDetailsItemBinding bindingTwo = DataBindingUtil.a(holder.convertView);
+                            GoodsDetailsItemBinding bindingTwo = DataBindingUtil.bind(holder.convertView);
                             item.setBefore(true);
                             // This is a one-element array so the anonymous listener and runnable
                             // can change the flag. It is created anew on every bind, so each bind
@@ -345,7 +345,7 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
                         case 3:
                             viewModel.setCanSee(true);
                             viewModel.setNext(true);
-                            GoodsDetailsItemBinding bindingThree = DataBindingUtil.a(holder.convertView);
+                            GoodsDetailsItemBinding bindingThree = DataBindingUtil.bind(holder.convertView);
                             item.getBeforeLottery().setEndTimeString(CommonUtils.formatDate(item.getBeforeLottery().getEndTime()));
                             item.setOn(true);
                             // A previous-round id of 0 hides the previous-round block and its
@@ -363,12 +363,12 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
                     }
                     break;
                 case 3:
-                    GoodsDetailsListBinding listBinding = DataBindingUtil.a(holder.convertView);
+                    GoodsDetailsListBinding listBinding = DataBindingUtil.bind(holder.convertView);
                     listBinding.setData(item);
                     listBinding.setPresenter(presenter);
                     break;
                 case 7:
-                    DetailFinalRecycleItemBinding basketBinding = DataBindingUtil.a(holder.convertView);
+                    DetailFinalRecycleItemBinding basketBinding = DataBindingUtil.bind(holder.convertView);
                     basketBinding.setData(item);
                     basketBinding.setPresenter(presenter);
                     break;

@@ -9,7 +9,7 @@ import java.util.List;
  * View model for the goods detail screen. Setters that call notifyPropertyChanged push the new
  * value to bound views; setPage, setGoodsDetailsSeconds, setName and setLook only store it.
  */
-public class DetailViewModel extends kale.dbinding.a_2<DetailViewModel> {
+public class DetailViewModel extends kale.dbinding.BaseViewModel<DetailViewModel> {
     //商品详情数据
     private GoodsDetail goodsDetail;
     //商品历史数据

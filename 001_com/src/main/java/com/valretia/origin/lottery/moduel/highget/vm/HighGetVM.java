@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds the list currently shown and its page number.
  */
-public class HighGetVM extends kale.dbinding.a_2<HighGetVM> {
+public class HighGetVM extends kale.dbinding.BaseViewModel<HighGetVM> {
     //得到数据
     private List<HomeLast> data;
     //所在页

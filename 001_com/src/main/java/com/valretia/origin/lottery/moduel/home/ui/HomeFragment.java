@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomeLayoutBinding> implements App
         // 23) reloads the account.
         if (requestCode == messageRequestCode && resultCode == Activity.RESULT_OK) {
             HomeSmallFragment fragment = findChildFragment(HomeSmallFragment.class);
-            fragment.presenter.refreshMessages();
+            fragment.presenter.refreshBadge();
 
         } else if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
             MainTabActivity.refreshAccount();

@@ -35,7 +35,7 @@ public class HomeMoreFragment extends BasePullListFragment {
     public void onLoadFail(){
         loadMoreFail();
     }
-    public class HomeMoreAdapter extends BindingQuickAdapter<HomeLast, HomePageFinalRecycleItemBinding> {
+    public class HomeMoreAdapter extends BindingQuickAdapter<HomeLast, BindingViewHolder<HomePageFinalRecycleItemBinding>> {
         public HomeMoreAdapter() {
             super(R.layout.home_page_final_recycle_item, null);
         }

@@ -55,7 +55,7 @@ public class HomeSmallFragment extends BaseFragment<HomeFragmentLayoutBinding> {
         dataBind.setHomeViewModel(viewModel);
         dataBind.setHomePresenter(presenter);
     }
-    private class HomeSmallAdapter extends BindingQuickAdapter<NewHomeNotice, HomePageNewResultItemBinding>{
+    private class HomeSmallAdapter extends BindingQuickAdapter<NewHomeNotice, BindingViewHolder<HomePageNewResultItemBinding>>{
         public HomeSmallAdapter() {
             super(R.layout.home_page_new_result_item, null);
         }

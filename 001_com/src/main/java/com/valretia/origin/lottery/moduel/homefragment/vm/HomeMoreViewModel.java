@@ -4,12 +4,12 @@ import com.valretia.origin.lottery.moduel.model.HomeLast;
 
 import java.util.List;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
 /**
  * Holds one page of HomeLast items and its page number. The setters do not notify bindings.
  */
-public class HomeMoreViewModel extends a_2<HomeMoreViewModel> {
+public class HomeMoreViewModel extends BaseViewModel<HomeMoreViewModel> {
 
     List<HomeLast> data;
     int page;

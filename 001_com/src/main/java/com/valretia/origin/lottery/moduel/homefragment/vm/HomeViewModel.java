@@ -8,13 +8,13 @@ import com.valretia.origin.lottery.moduel.model.Tips;
 
 import java.util.List;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
 /**
  * Home screen data. Only setTips and the four tip setters notify observers. The other setters
  * change fields silently, so bound views see them only after a later notification.
  */
-public class HomeViewModel extends a_2<HomeViewModel> {
+public class HomeViewModel extends BaseViewModel<HomeViewModel> {
 
 
     List<Banners> banners;

@@ -2,7 +2,7 @@ package com.valretia.origin.lottery.moduel.indianarecord.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages come straight from the given list, and position order must match the titles in
  * getPageTitle.
  */
-public class IndianaRecordPagerAdapter extends v {
+public class IndianaRecordPagerAdapter extends FragmentPagerAdapter {
 
     List<Fragment> fragments;
 

@@ -13,7 +13,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -65,7 +65,7 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
 
     private LauncherCountdown countdown;
 
-    private b permissionDialog;
+    private AlertDialog permissionDialog;
 
     private void requestStoragePermission() {
         // Request code 321 is matched in onRequestPermissionsResult.
@@ -75,10 +75,10 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
     private void showPermissionDialog() {
         // The positive action opens the app settings. The negative one goes on through enterMain,
         // so refusing does not leave the user stuck here.
-        permissionDialog = new b.a_2(getContext())
-                .a("存储权限不可用")
-                .b("请在-应用设置-权限-中，允许一元人人购使用存储权限来保存用户数据")
-                .a("立即开启", new DialogInterface.OnClickListener() {
+        permissionDialog = new AlertDialog.Builder(getContext())
+                .setTitle("存储权限不可用")
+                .setMessage("请在-应用设置-权限-中，允许一元人人购使用存储权限来保存用户数据")
+                .setPositiveButton("立即开启", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -86,18 +86,18 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
                         openAppSettings();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         enterMain();
                     }
-                }).a(false).c();
+                }).setCancelable(false).show();
     }
 
     private void openAppSettings() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", OSUtil.getVersionName(), null));
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
         // Request code 123 is matched in onActivityResult to re-check the permission when the user
         // returns.
         startActivityForResult(intent, 123);
@@ -302,7 +302,7 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
 
     @Override
     public void onDetach() {
-        handler.removeMessages(1000);
+        handler.removeMessages(111);
         super.onDetach();
     }
 

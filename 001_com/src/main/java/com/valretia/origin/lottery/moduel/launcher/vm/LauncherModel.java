@@ -6,7 +6,7 @@ import java.util.List;
  * Bindable holder for launcher images. Each setter notifies its own property id so bound views
  * re-read the value.
  */
-public class LauncherModel extends kale.dbinding.a_2<LauncherModel> {
+public class LauncherModel extends kale.dbinding.BaseViewModel<LauncherModel> {
 
     String imgUrl;
 

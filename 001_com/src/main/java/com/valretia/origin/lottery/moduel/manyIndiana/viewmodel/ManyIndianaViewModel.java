@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds the current list of items and the page index used by the next request.
  */
-public class ManyIndianaViewModel extends kale.dbinding.a_2<ManyIndianaViewModel> {
+public class ManyIndianaViewModel extends kale.dbinding.BaseViewModel<ManyIndianaViewModel> {
     private List<HomeLast> homeLasts;//双人夺宝数据
     private int page;
 

@@ -1,6 +1,7 @@
 package com.valretia.origin.lottery.moduel.memessage.presenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -204,7 +205,7 @@ public class BoundPhonePresenter extends BasePresenter<BoundPhoneVM, BoundPhoneA
                 new ResultSubscriber() {
                     protected void handleResult(JsonElement jsonElement) {
                         Toast.makeText(getView(),"绑定成功",Toast.LENGTH_SHORT).show();
-                        getView().setResult(Activity.RESULT_OK);
+                        getView().setResult(Activity.RESULT_OK, new Intent().putExtra("phone", getViewModel().getPhone()));
                         getView().finish();
                     }
                     @Override

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * notifyPropertyChanged with its own fixed number, and changing a number changes which observers
  * are told.
  */
-public class BoundPhoneVM extends kale.dbinding.a_2<BoundPhoneVM> {
+public class BoundPhoneVM extends kale.dbinding.BaseViewModel<BoundPhoneVM> {
 
     String phone;
     String imgCode;

@@ -8,7 +8,7 @@ import java.util.List;
  * Income figures, history and account details. Each setter calls notifyPropertyChanged with a
  * number that differs from every other field's, so observers hear only about that one property.
  */
-public class IncomeVM extends kale.dbinding.a_2<IncomeVM> {
+public class IncomeVM extends kale.dbinding.BaseViewModel<IncomeVM> {
     List<Income> incomeHistory;
     double amIncome;
     double YIncome;

@@ -5,7 +5,7 @@ import com.valretia.origin.lottery.moduel.model.PersonalInformation;
 /**
  * Wraps one PersonalInformation. setData replaces it whole and notifies with a single number.
  */
-public class MeMessageVM extends kale.dbinding.a_2<MeMessageVM> {
+public class MeMessageVM extends kale.dbinding.BaseViewModel<MeMessageVM> {
 
     PersonalInformation data;
 

@@ -3,5 +3,5 @@ package com.valretia.origin.lottery.moduel.memessage.vm;
 /**
  * Declares no fields or methods of its own, so all behaviour comes from the superclass.
  */
-public class ModifyPasswordVM extends kale.dbinding.a_2<ModifyPasswordVM> {
+public class ModifyPasswordVM extends kale.dbinding.BaseViewModel<ModifyPasswordVM> {
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * View model for message counts. Fields are package-private, so writing them directly inside this
  * package skips the change notification the setters send.
  */
-public class MessageCenterVM extends kale.dbinding.a_2<MessageCenterVM> {
+public class MessageCenterVM extends kale.dbinding.BaseViewModel<MessageCenterVM> {
 
     Map<String, Integer> data;
     int goodsNum;

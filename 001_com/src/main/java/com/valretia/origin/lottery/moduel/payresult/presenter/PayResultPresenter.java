@@ -99,7 +99,7 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
                             // The cart rows are deleted before the refresh, so the cart tab
                             // reloads an empty cart.
                             DataSupport.deleteAll(CartCommodity.class);//删除数据库中的购物车
-                            MainTabActivity.refreshCart();
+                            MainTabActivity.updateCartBadge();
                             getViewModel().setPaySuccess("参与夺宝记录成功");
                         }
                         // Rows are shown and records are saved in both the failure and success
@@ -248,7 +248,7 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
         recyclerView.setAdapter(codeAdapter);
         codeAdapter.setNewData(list);
         recyclerView.setLayoutManager(new GridLayoutManager(getView(), 4));
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -264,9 +264,9 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
                 }
             }
         });
-        builder.b(luckCodeLayout);
+        builder.setView(luckCodeLayout);
 
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

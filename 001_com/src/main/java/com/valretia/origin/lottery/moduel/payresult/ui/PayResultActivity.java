@@ -77,13 +77,13 @@ public class PayResultActivity extends BaseActivity<ActivityPayResyltBinding> {
 
             switch (helper.getItemViewType()) {
                 case 1:
-                    PayResultFiretItemBinding binding = DataBindingUtil.a(helper.convertView);
+                    PayResultFiretItemBinding binding = DataBindingUtil.bind(helper.convertView);
                     binding.setPayResultP(presenter);
                     binding.setFirstData(item);
                     binding.setModel(viewModel);
                     break;
                 case 2:
-                    PayResultSecondItemBinding resultSecond = DataBindingUtil.a(helper.convertView);
+                    PayResultSecondItemBinding resultSecond = DataBindingUtil.bind(helper.convertView);
                     resultSecond.luckRecycle.setLayoutManager(new GridLayoutManager(PayResultActivity.this, 4));
                     // A new adapter is created on every bind, and it shows at most 16 codes.
                     LuckCodeAdapter adapter=new LuckCodeAdapter(item.getListData().getLuckCodes());

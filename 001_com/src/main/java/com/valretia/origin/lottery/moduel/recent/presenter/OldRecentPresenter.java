@@ -68,7 +68,7 @@ public class OldRecentPresenter extends BasePresenter<RecentViewModel,OldRecentF
                 // receives an empty list.
                 if (data == null || data.size() == 0) {
                     // Nothing to show: tell the user and close the screen once the dialog goes away
-                    AlertDialog dialog=new AlertDialog.Builder(getView().getContext()).a("没有往期记录").a("确定", new DialogInterface.OnClickListener() {
+                    AlertDialog dialog=new AlertDialog.Builder(getView().getContext()).setTitle("没有往期记录").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             getView().getActivity().finish();
@@ -80,7 +80,7 @@ public class OldRecentPresenter extends BasePresenter<RecentViewModel,OldRecentF
                             // empty result always leaves this screen.
                             getView().getActivity().finish();
                         }
-                    }).b();
+                    }).create();
                     dialog.show();
                     return;
                 }

@@ -83,7 +83,7 @@ public class RecentFragment extends BasePullListFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mRecyclerView.a(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
         IsRefresh = false;
         onLoadingState();
         presenter.initData();

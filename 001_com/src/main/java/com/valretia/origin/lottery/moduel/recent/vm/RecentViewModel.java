@@ -4,7 +4,7 @@ import com.valretia.origin.lottery.moduel.model.NewsNotice;
 
 import java.util.List;
 
-public class RecentViewModel extends kale.dbinding.a_2<RecentViewModel> {
+public class RecentViewModel extends kale.dbinding.BaseViewModel<RecentViewModel> {
 
     List<NewsNotice> newsNotices;
 

@@ -69,9 +69,9 @@ public class RedPacketPresenter extends BasePresenter<RedPacketViewModel, RedPac
 
     private void showPassed() {
         getView().showPassed();
-        FragmentTransaction transaction = getView().getSupportFragmentManager().a();
-        transaction.b(R.id.red_FrameLayout,new RedPacketFragment());
-        transaction.b();
+        FragmentTransaction transaction = getView().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.red_FrameLayout,new RedPacketFragment());
+        transaction.commit();
     }
 
     private void showUsable() {
@@ -79,9 +79,9 @@ public class RedPacketPresenter extends BasePresenter<RedPacketViewModel, RedPac
 
         // Replacing the container's fragment rebuilds it, so it picks up the packets and tab type
         // the activity has just set.
-        FragmentTransaction transaction = getView().getSupportFragmentManager().a();
-        transaction.b(R.id.red_FrameLayout, new RedPacketFragment());
-        transaction.b();
+        FragmentTransaction transaction = getView().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.red_FrameLayout, new RedPacketFragment());
+        transaction.commit();
     }
 
 

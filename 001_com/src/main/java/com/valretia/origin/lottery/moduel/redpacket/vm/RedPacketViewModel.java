@@ -8,7 +8,7 @@ import java.util.List;
  * Holds usable packets in data and expired or used ones in data1. The setters do not notify bound
  * views.
  */
-public class RedPacketViewModel extends kale.dbinding.a_2<RedPacketViewModel> {
+public class RedPacketViewModel extends kale.dbinding.BaseViewModel<RedPacketViewModel> {
     private List<RedPacket> data;
 
     private List<RedPacket> data1;

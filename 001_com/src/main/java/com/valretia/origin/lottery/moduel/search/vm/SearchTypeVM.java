@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Binding view model that holds the list for one search category.
  */
-public class SearchTypeVM extends kale.dbinding.a_2<SearchViewModel> {
+public class SearchTypeVM extends kale.dbinding.BaseViewModel<SearchViewModel> {
 
     List<ClassifyCommodity> data;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Binding view model for the search page: the top banners and the hot category list.
  */
-public class SearchViewModel extends kale.dbinding.a_2<SearchViewModel> {
+public class SearchViewModel extends kale.dbinding.BaseViewModel<SearchViewModel> {
     List<Banners> hotTop;
     List<HotType> typeData;
 

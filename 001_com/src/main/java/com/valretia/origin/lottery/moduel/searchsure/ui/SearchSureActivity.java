@@ -124,7 +124,7 @@ public class SearchSureActivity extends BaseActivity<ActivitySearchSureLayoutBin
             @Override
             public void onClick(View v) {
                 AlertDialog alertDialog = new AlertDialog.Builder(presenter.getView())
-                        .a("询问").b("确定删除历史搜索").a("确定", new
+                        .setTitle("询问").setMessage("确定删除历史搜索").setPositiveButton("确定", new
                                 DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialog, int which) {
@@ -134,7 +134,7 @@ public class SearchSureActivity extends BaseActivity<ActivitySearchSureLayoutBin
                                 presenter.getView().dataBind.historyLinearLayout.setVisibility(View.GONE);
                                 Toast.makeText(presenter.getView(), "删除完成", Toast.LENGTH_SHORT).show();
                             }
-                        }).b("取消", null).b();
+                        }).setNegativeButton("取消", null).create();
                 alertDialog.show();
                 alertDialog.setCanceledOnTouchOutside(false);
 

@@ -4,7 +4,7 @@ import com.valretia.origin.lottery.moduel.model.SearchGoodsResult;
 
 import java.util.List;
 
-public class SearchResultVM extends kale.dbinding.a_2<SearchResultVM> {
+public class SearchResultVM extends kale.dbinding.BaseViewModel<SearchResultVM> {
 
     private List<SearchGoodsResult> data;
 

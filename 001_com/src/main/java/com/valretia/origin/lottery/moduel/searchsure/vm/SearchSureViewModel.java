@@ -2,7 +2,7 @@ package com.valretia.origin.lottery.moduel.searchsure.vm;
 
 import java.util.List;
 
-public class SearchSureViewModel extends kale.dbinding.a_2<SearchSureViewModel> {
+public class SearchSureViewModel extends kale.dbinding.BaseViewModel<SearchSureViewModel> {
 
     List<String> historyString;
 

@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.valretia.origin.base.BasePresenter;
-import com.valretia.origin.http.api.ResultSubscriber;
+import com.valretia.origin.http.api.PictureSubscriber;
 import com.valretia.origin.lottery.App;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.api.Apis;
@@ -17,7 +17,7 @@ import com.valretia.origin.utils.SharedPreferencesUtil;
 
 import me.shaohui.shareutil.ShareUtil;
 
-import okhttp3.aa;
+import okhttp3.ResponseBody;
 
 public class SettingPresenter extends BasePresenter<SettingVM,SettingActivity> {
     public SettingPresenter(SettingActivity view, SettingVM viewModel) {
@@ -34,31 +34,32 @@ public class SettingPresenter extends BasePresenter<SettingVM,SettingActivity> {
 
     private void showLogoutDialog(){
         AlertDialog alertDialog = new AlertDialog.Builder(getView())
-                .a("")
-                .b("\u786e\u5b9a\u9000\u51fa\u767b\u5f55")
-                .a("", (dialog, which) -> {
+                .setTitle("")
+                .setMessage("\u786e\u5b9a\u9000\u51fa\u767b\u5f55")
+                .setPositiveButton("", (dialog, which) -> {
                     logout();
                 })
-                .b("",null)
-                .b();
+                .setNegativeButton("",null)
+                .create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
     }
 
     //退出登录
     public void logout() {
-        execute(Apis.getLoginApi().getExit(), new ResultSubscriber() {
+        execute(Apis.getLoginApi().getExit(), new PictureSubscriber() {
             @Override
-            protected void onError(String error, int code) {
+            protected void onError(String error) {
 
             }
 
             @Override
             protected void onOk(Object data) {
-                onExitResult((aa) data);
+                onExitResult((ResponseBody) data);
             }
 
-            protected void onExitResult(aa responseBody) {
+            protected void onExitResult(ResponseBody responseBody) {
+                responseBody.close();
             }
         });
         App.clearCookies();

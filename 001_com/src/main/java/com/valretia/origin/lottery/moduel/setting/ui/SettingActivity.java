@@ -108,21 +108,21 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      */
     public void showClearCacheDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {//确定
                 new Thread(new Runnable() {
                     public void run() {
                         //在子线程中执行清除操作
-                        Glide.a((Context) SettingActivity.this).f();
+                        Glide.get((Context) SettingActivity.this).clearDiskCache();
                         handler.sendEmptyMessage(101);
                     }
                 }).start();
             }
         })
-                .b("",  null)
-                .b("").b();
-        builder.c();
+                .setNegativeButton("",  null)
+                .setMessage("").create();
+        builder.show();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ShareListPresenter extends BasePresenter<ShareListVM, ShareListFrag
     //分享跳转
     public void openShareWeb(long shareId) {
         Intent intent = new Intent(getView().getActivity(), WebActivity.class);
-        intent.putExtra("", shareId);
+        intent.putExtra("id", shareId);
         intent.putExtra("title", "");
         intent.putExtra("type", 10);
         getView().startActivity(intent);

@@ -4,7 +4,7 @@ import com.valretia.origin.lottery.moduel.model.ShareList;
 
 import java.util.List;
 
-public class ShareListVM extends kale.dbinding.a_2<ShareListVM> {
+public class ShareListVM extends kale.dbinding.BaseViewModel<ShareListVM> {
     List<ShareList> data;
     private String url;
 

@@ -133,14 +133,14 @@ public class GiveMoneyActivity extends BaseActivity<ActivityGiveMoneyBinding> {
     }
 
     private void showExitDialog() {
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(this);
-        builder.a("提示");
-        builder.b("是否放弃支付")
-                .b("去意已决", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("是否放弃支付")
+                .setNegativeButton("去意已决", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
-                }).a("我再想想", null).b().show();
+                }).setPositiveButton("我再想想", null).create().show();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GiveMoneyActivity extends BaseActivity<ActivityGiveMoneyBinding> {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
-            if (android.support.v4.content.a_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

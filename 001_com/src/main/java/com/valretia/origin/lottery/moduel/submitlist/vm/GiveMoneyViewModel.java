@@ -1,6 +1,6 @@
 package com.valretia.origin.lottery.moduel.submitlist.vm;
 
-public class GiveMoneyViewModel extends kale.dbinding.a_2<GiveMoneyViewModel> {
+public class GiveMoneyViewModel extends kale.dbinding.BaseViewModel<GiveMoneyViewModel> {
     private int remainder;
     private int money;
     private int giveMoney;

@@ -94,7 +94,7 @@ public class TypesFragment extends BasePullListFragment {
         titleAdapter = new TitleAdapter();
         titleList.setAdapter(titleAdapter);
 
-        mRecyclerView.a(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
 
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the selected category id and the latest commodity page. Each setter notifies binding
  * observers so bound views update.
  */
-public class TypesViewModel extends kale.dbinding.a_2<TypesViewModel> {
+public class TypesViewModel extends kale.dbinding.BaseViewModel<TypesViewModel> {
 
     private long categoryId;
 

@@ -3,7 +3,7 @@ package com.valretia.origin.lottery.moduel.user.presenter;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.b;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -109,17 +109,17 @@ public class AddressPresenter extends BasePresenter<AddressVM, AddressFragment> 
      * deletes nothing.
      */
     private void confirmDelete(final UserAddress address) {
-        final b dialog = new b.a_2(getView().getActivity())
-                .a("询问")
-                .b("确定删除收货地址")
-                .a("确定", new DialogInterface.OnClickListener() {
+        final AlertDialog dialog = new AlertDialog.Builder(getView().getActivity())
+                .setTitle("询问")
+                .setMessage("确定删除收货地址")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deleteAddress(address.getId());
                     }
                 })
-                .b("取消", null)
-                .b();
+                .setNegativeButton("取消", null)
+                .create();
         dialog.show();
         // Taps outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false);

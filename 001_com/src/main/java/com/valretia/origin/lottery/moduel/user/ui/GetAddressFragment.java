@@ -43,7 +43,7 @@ public class GetAddressFragment extends BaseListFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        mRecyclerView.a(new TopSpaceDecoration(16));
+        mRecyclerView.addItemDecoration(new TopSpaceDecoration(16));
         onLoadingState();
         presenter.initData();
     }

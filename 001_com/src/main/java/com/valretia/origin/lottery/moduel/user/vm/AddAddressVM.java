@@ -1,8 +1,8 @@
 package com.valretia.origin.lottery.moduel.user.vm;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class AddAddressVM extends a_2<AddAddressVM> {
+public class AddAddressVM extends BaseViewModel<AddAddressVM> {
     private String receiverName;
     private String addressDetail;
     private String phone;

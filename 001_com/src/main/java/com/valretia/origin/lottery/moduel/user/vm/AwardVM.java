@@ -6,9 +6,9 @@ import com.valretia.origin.lottery.moduel.model.GoodsInformation;
 
 import java.util.List;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class AwardVM extends a_2<AwardVM> {
+public class AwardVM extends BaseViewModel<AwardVM> {
     boolean  isClose;
     List<AwardGoods> cardList;
     GoodsInformation  data;

@@ -4,9 +4,9 @@ import com.valretia.origin.lottery.moduel.model.UserAddress;
 
 import java.util.List;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class GetAddressVM extends a_2<GetAddressVM> {
+public class GetAddressVM extends BaseViewModel<GetAddressVM> {
 
 
     List<UserAddress>  data;

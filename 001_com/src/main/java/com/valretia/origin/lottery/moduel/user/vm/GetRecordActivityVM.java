@@ -1,8 +1,8 @@
 package com.valretia.origin.lottery.moduel.user.vm;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class GetRecordActivityVM  extends a_2<GetRecordActivityVM> {
+public class GetRecordActivityVM  extends BaseViewModel<GetRecordActivityVM> {
     public GetRecordActivityVM() {
     }
     long goodsId;

@@ -4,9 +4,9 @@ import com.valretia.origin.lottery.moduel.model.GetRecord;
 
 import java.util.List;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class GetRecordVM extends a_2<GetRecordVM> {
+public class GetRecordVM extends BaseViewModel<GetRecordVM> {
 
     List<GetRecord> data;
 

@@ -1,8 +1,8 @@
 package com.valretia.origin.lottery.moduel.web.viewmodel;
 
-import kale.dbinding.a_2;
+import kale.dbinding.BaseViewModel;
 
-public class WebViewModel extends a_2<WebViewModel> {
+public class WebViewModel extends BaseViewModel<WebViewModel> {
 
     public WebViewModel() {
     }

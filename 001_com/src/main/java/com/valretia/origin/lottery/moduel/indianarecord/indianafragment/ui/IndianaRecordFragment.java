@@ -96,7 +96,7 @@ public class IndianaRecordFragment extends BasePullListFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
         type = getArguments().getInt("type");
-        mRecyclerView.a(
+        mRecyclerView.addItemDecoration(
                 new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
         // nextPage is reset to 1 before the first load, the same as in onRefresh.
         viewModel.setNextPage(1);

@@ -8,7 +8,7 @@ import java.util.List;
  * Paging state for one record tab: the page just loaded, the last page, and the next page to
  * request.
  */
-public class IndianaRecordFragmentVM extends kale.dbinding.a_2<IndianaRecordFragmentVM> {
+public class IndianaRecordFragmentVM extends kale.dbinding.BaseViewModel<IndianaRecordFragmentVM> {
     List<IndianaRecord> data;
     int page;
     int lastPage;

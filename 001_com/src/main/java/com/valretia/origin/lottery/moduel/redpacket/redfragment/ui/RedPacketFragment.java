@@ -52,7 +52,7 @@ public class RedPacketFragment extends BaseFragment<FragmentRedPacketBinding> {
         packets = ((RedPacketActivity) getActivity()).packets;
         viewModel.setData(packets);
         tabType = ((RedPacketActivity) getActivity()).getTabType();
-        recyclerView.a(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 0, R.drawable.divider_mileage));
         adapter = new RedPacketAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

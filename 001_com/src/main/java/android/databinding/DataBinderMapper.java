@@ -103,14 +103,14 @@ import com.valretia.origin.lottery.databinding.TypesLayoutBinding;
  * layouts. If a layout is added to one and not the other, the tag lookup succeeds but binding
  * falls through to null, or the reverse.
  */
-class c {
-  static final int a = 17;
+class DataBinderMapper {
+  static final int TARGET_MIN_SDK = 17;
   
-  public c() {
+  public DataBinderMapper() {
   }
   
   // Maps a layout tag to its layout resource id, 0 when unknown.
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // A switch on a null String throws NullPointerException in Java, so a missing tag is turned
     // into the same 0 that an unknown tag gets.
     if(tag == null) {
@@ -413,7 +413,7 @@ class c {
    * com.valretia.origin.R, would stop this switch from compiling. Continuing the example above,
    * R.layout.home_layout produces HomeLayoutBinding.bind(view, component).
    */
-  public ViewDataBinding a(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch(layoutId) {
       case  R.layout.account_layout:
           return AccountLayoutBinding.bind(view,component);
@@ -614,7 +614,257 @@ class c {
    * This overload returns null for every layout id, so this mapper never produces a binding from
    * an array of root views. Callers that go through this path always get null.
    */
-  ViewDataBinding a(DataBindingComponent component, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
+  }
+
+  // Maps a BR id to its variable or property name, null for an id with no name.
+  String convertBrIdToString(int id) {
+    if(id < 0 || id >= InnerBrLookup.sKeys.length) {
+      return null;
+    }
+    return InnerBrLookup.sKeys[id];
+  }
+
+  private static class InnerBrLookup {
+    static String[] sKeys = new String[]{
+      "_all"
+      ,null
+      ,null
+      ,null
+      ,"account"
+      ,"accountId"
+      ,"account_id"
+      ,"addAddressP"
+      ,"addAddressVM"
+      ,"address"
+      ,"addressDetail"
+      ,"addressId"
+      ,"alipay"
+      ,"all"
+      ,"amIncome"
+      ,"amount"
+      ,"balance"
+      ,null
+      ,"bitmap"
+      ,"buyCurrentNumber"
+      ,"buyManyNumber"
+      ,"buyNumber"
+      ,"buyTotalNumber"
+      ,"buy_num"
+      ,"canSee"
+      ,"canUse"
+      ,"canused"
+      ,"carMoney"
+      ,"carNumber"
+      ,"cardList"
+      ,"cardNumber"
+      ,"cardNumberList"
+      ,"cartCommodities"
+      ,"cartCommodity"
+      ,"cartPresenter"
+      ,"cartViewModel"
+      ,null
+      ,"classifyPresenter"
+      ,"close"
+      ,"code"
+      ,"codePicture"
+      ,"codes"
+      ,"commId"
+      ,"commName"
+      ,"commState"
+      ,"commodityId"
+      ,"commodityName"
+      ,"commodity_id"
+      ,"contactAddress"
+      ,"contactName"
+      ,"contactPhone"
+      ,"content"
+      ,"coverImgUrl"
+      ,"current"
+      ,"currentNumber"
+      ,"currentTime"
+      ,"data"
+      ,"date"
+      ,"desc"
+      ,"detailP"
+      ,"detailPresenter"
+      ,"detailUrl"
+      ,"detailViewModel"
+      ,"enable"
+      ,"endTime"
+      ,"endTimeString"
+      ,"end_date"
+      ,"exChangeWayString"
+      ,"exchangeId"
+      ,"exchangeMoney"
+      ,"exchangeName"
+      ,"exchangeState"
+      ,"exchangeWay"
+      ,"expressName"
+      ,"expressNumber"
+      ,"expressState"
+      ,"expressStateString"
+      ,"firstData"
+      ,"fragment"
+      ,"genre"
+      ,null
+      ,null
+      ,"giveModel"
+      ,"giveMoney"
+      ,"giveP"
+      ,"gold"
+      ,"goodsDetail"
+      ,"goodsId"
+      ,"goodsNum"
+      ,"headImg"
+      ,"header_url"
+      ,null
+      ,null
+      ,null
+      ,"homePresenter"
+      ,"homeViewModel"
+      ,"hotTop"
+      ,"id"
+      ,"imgCode"
+      ,"imgUrl"
+      ,"importImg"
+      ,"income"
+      ,"incomeHistory"
+      ,"incomeString"
+      ,"indianaP"
+      ,"indianaRecordP"
+      ,"indianaRecordVM"
+      ,"integral"
+      ,"invite"
+      ,"isWinner"
+      ,null
+      ,"localPay"
+      ,"look"
+      ,"lottery_id"
+      ,"luckCode"
+      ,"lv"
+      ,null
+      ,"mePresenter"
+      ,"meViewModel"
+      ,"message"
+      ,"messageCode"
+      ,"minNum"
+      ,"model"
+      ,"money"
+      ,"msgCode"
+      ,"name"
+      ,"names"
+      ,"newsNotice"
+      ,"newsNotices"
+      ,"next"
+      ,"nextRound"
+      ,"nextRoundId"
+      ,"nickname"
+      ,null
+      ,"num"
+      ,"ok"
+      ,"open"
+      ,"overallCommodity"
+      ,"overallNumber"
+      ,"overdue"
+      ,"overdueDataString"
+      ,"overdueDate"
+      ,"p"
+      ,"password"
+      ,"payResult"
+      ,"payResultP"
+      ,"paySuccess"
+      ,"per"
+      ,"phone"
+      ,"phoneAgain"
+      ,"phoneNumber"
+      ,"presenter"
+      ,"prizeState"
+      ,"promId"
+      ,"promProf"
+      ,"pt"
+      ,"pwd"
+      ,"qq"
+      ,"read"
+      ,"receiverName"
+      ,"recentPresenter"
+      ,"recentViewModel"
+      ,"recentVisib"
+      ,"recordNum"
+      ,"redFragmentP"
+      ,"redFragmentVM"
+      ,"redPacketId"
+      ,"redPacketP"
+      ,"redPacketViewModel"
+      ,"registerPresenter"
+      ,"registerViewModel"
+      ,"remainder"
+      ,"residualSeconds"
+      ,"residualTime"
+      ,"roundTime"
+      ,"round_time"
+      ,"searchModel"
+      ,"searchPresenter"
+      ,"searchResultP"
+      ,"searchResultVM"
+      ,"searchSurePresenter"
+      ,"searchSureViewModel"
+      ,null
+      ,null
+      ,"secendData"
+      ,"select"
+      ,"selected"
+      ,null
+      ,"serviceNum"
+      ,"settingP"
+      ,"settingVM"
+      ,null
+      ,null
+      ,"shareState"
+      ,"show"
+      ,"size"
+      ,"skipUrl"
+      ,"state"
+      ,"suggestionPresenter"
+      ,"suggestionViewModel"
+      ,"temp_id"
+      ,"text"
+      ,"thisType"
+      ,"tip"
+      ,"tipFour"
+      ,"tipOne"
+      ,"tipThree"
+      ,"tipTwo"
+      ,"tips"
+      ,"title"
+      ,"totalNumber"
+      ,"typeData"
+      ,"url"
+      ,"usePrice"
+      ,"usePriceString"
+      ,"useState"
+      ,"user"
+      ,"userAccountId"
+      ,"userAddress"
+      ,"userBuyNumber"
+      ,"userHeadImgUrl"
+      ,"userId"
+      ,"userNickname"
+      ,"userPayNum"
+      ,"username"
+      ,"valiDataString"
+      ,"validDate"
+      ,"viewModel"
+      ,"visibility"
+      ,"visibles"
+      ,"vm"
+      ,"weChat"
+      ,"webP"
+      ,"webVM"
+      ,"withdrawalsMoney"
+      ,"worth"
+      ,"yIncome"
+      ,"ylCheck"};
   }
 }

@@ -1,0 +1,121 @@
+package com.valretia.origin.lottery.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.valretia.origin.lottery.BR;
+import com.valretia.origin.lottery.R;
+import com.valretia.origin.lottery.moduel.search.presenter.SearchPresenter;
+import com.valretia.origin.lottery.moduel.search.vm.SearchViewModel;
+
+/**
+ * Binding for fragment_search. The variables are kept but bound to no view; the pull-to-refresh
+ * list is looked up by the list fragment base class.
+ */
+public class FragmentSearchBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final LinearLayout rootLayout;
+    // variables
+    private SearchViewModel searchModel;
+    private SearchPresenter searchPresenter;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public FragmentSearchBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch(variableId) {
+            case BR.searchModel :
+                setSearchModel((SearchViewModel) variable);
+                return true;
+            case BR.searchPresenter :
+                setSearchPresenter((SearchPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public void setSearchModel(SearchViewModel SearchModel) {
+        this.searchModel = SearchModel;
+    }
+
+    public void setSearchPresenter(SearchPresenter SearchPresenter) {
+        this.searchPresenter = SearchPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentSearchBinding>inflate(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSearchBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_search, null, false), bindingComponent);
+    }
+
+    public static FragmentSearchBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentSearchBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_search_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentSearchBinding(bindingComponent, view);
+    }
+}

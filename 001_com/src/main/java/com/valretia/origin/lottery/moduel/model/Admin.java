@@ -1,0 +1,36 @@
+package com.valretia.origin.lottery.moduel.model;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * 记住的登录账号 (LitePal)
+ */
+public class Admin extends DataSupport {
+    private String name;
+    private String pwd;
+    private boolean rem;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+
+    public boolean isRem() {
+        return rem;
+    }
+
+    public void setRem(boolean rem) {
+        this.rem = rem;
+    }
+}

@@ -1,0 +1,84 @@
+package com.valretia.origin.lottery.utils;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.valretia.origin.lottery.MainTabActivity;
+import com.valretia.origin.lottery.moduel.model.CartCommodity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * 公共工具
+ */
+public class CommonUtils {
+
+    /**
+     * ONE to THREE are the type of a phone code request (register, bind phone, find password).
+     * FOUR is the length of the picture code.
+     */
+    public static final int ONE = 1;
+    public static final int TWO = 2;
+    public static final int THREE = 3;
+    public static final int FOUR = 4;
+
+    /**
+     * 加入购物车. A goods already in the cart gets the count added to its stored row and 2 is
+     * returned; a new goods is saved as a new row and 1 is returned.
+     */
+    public static int addToCart(CartCommodity commodity, Context context) {
+        int result = 1;
+        List<CartCommodity> stored = DataSupport.findAll(CartCommodity.class);
+        for (CartCommodity item : stored) {
+            if (item.getCommId() == commodity.getCommId()) {
+                ContentValues values = new ContentValues();
+                values.put("count", item.getCount() + commodity.getCount());
+                DataSupport.updateAll(CartCommodity.class, values, "commId = ?", String.valueOf(commodity.getCommId()));
+                result = 2;
+                break;
+            }
+        }
+        if (result == 1) {
+            commodity.save();
+        }
+        MainTabActivity.updateCartBadge();
+        showToast(context, "已加入购物车");
+        return result;
+    }
+
+    /**
+     * 时间格式化 yyyy-MM-dd HH:mm:ss
+     */
+    public static String formatDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        return format.format(new Date(millis));
+    }
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * One form part per file, named partName, carrying the file's name and content.
+     */
+    public static List<MultipartBody.Part> buildFileParts(String partName, List<String> filePaths, MediaType type) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (String path : filePaths) {
+            File file = new File(path);
+            parts.add(MultipartBody.Part.createFormData(partName, file.getName(), RequestBody.create(type, file)));
+        }
+        return parts;
+    }
+}

@@ -1,0 +1,600 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x com.chad.library.adapter.base.BaseQuickAdapter:
+// item layout + data, headers/footers, empty view, load-more footer, span lookup, item/child clicks.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    public static final int HEADER_VIEW = 0x00000111;
+    public static final int LOADING_VIEW = 0x00000222;
+    public static final int FOOTER_VIEW = 0x00000333;
+    public static final int EMPTY_VIEW = 0x00000555;
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected LayoutInflater mLayoutInflater;
+    protected List<T> mData;
+
+    private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
+    private FrameLayout mEmptyLayout;
+    private boolean mIsUseEmpty = true;
+
+    private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mNextLoadEnable = false;
+    private boolean mLoadMoreEnable = false;
+    private boolean mLoading = false;
+
+    private SpanSizeLookup mSpanSizeLookup;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
+    private RecyclerView mRecyclerView;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.mData = data == null ? new ArrayList<T>() : data;
+        if (layoutResId != 0) {
+            this.mLayoutResId = layoutResId;
+        }
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    // ---- data
+
+    public void setNewData(List<T> data) {
+        this.mData = data == null ? new ArrayList<T>() : data;
+        if (mRequestLoadMoreListener != null) {
+            mNextLoadEnable = true;
+            mLoadMoreEnable = true;
+            mLoading = false;
+            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        if (position >= 0 && position < mData.size()) {
+            return mData.get(position);
+        }
+        return null;
+    }
+
+    public void addData(T data) {
+        mData.add(data);
+        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        compatibilityDataSizeChanged(1);
+    }
+
+    public void addData(int position, T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+        compatibilityDataSizeChanged(1);
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        mData.addAll(newData);
+        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        compatibilityDataSizeChanged(newData.size());
+    }
+
+    public void remove(int position) {
+        mData.remove(position);
+        int internalPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(internalPosition);
+        compatibilityDataSizeChanged(0);
+        notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
+    }
+
+    private void compatibilityDataSizeChanged(int size) {
+        final int dataSize = mData == null ? 0 : mData.size();
+        if (dataSize == size) {
+            notifyDataSetChanged();
+        }
+    }
+
+    // ---- headers, footers, empty view
+
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        }
+        mHeaderLayout.addView(header);
+        if (mHeaderLayout.getChildCount() == 1) {
+            int position = getEmptyViewCount() == 1 ? -1 : 0;
+            if (position != -1) {
+                notifyItemInserted(position);
+            }
+        }
+        return mHeaderLayout.getChildCount() - 1;
+    }
+
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        }
+        mFooterLayout.addView(footer);
+        if (mFooterLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public void setEmptyView(View emptyView) {
+        int before = getEmptyViewCount();
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            if (lp != null) {
+                layoutParams.width = lp.width;
+                layoutParams.height = lp.height;
+            }
+            mEmptyLayout.setLayoutParams(layoutParams);
+        }
+        mEmptyLayout.removeAllViews();
+        detach(emptyView);
+        mEmptyLayout.addView(emptyView);
+        mIsUseEmpty = true;
+        if (before != getEmptyViewCount()) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void isUseEmpty(boolean isUseEmpty) {
+        mIsUseEmpty = isUseEmpty;
+        // the caller refreshes the list (notifyDataSetChanged), as with the library
+    }
+
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
+    public int getEmptyViewCount() {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
+            return 0;
+        }
+        return mData.size() != 0 ? 0 : 1;
+    }
+
+    // ---- load more
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
+        this.mRequestLoadMoreListener = requestLoadMoreListener;
+        mNextLoadEnable = true;
+        mLoadMoreEnable = true;
+        mLoading = false;
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
+        setOnLoadMoreListener(requestLoadMoreListener);
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
+        }
+    }
+
+    public void setLoadMoreView(LoadMoreView loadingView) {
+        this.mLoadMoreView = loadingView;
+    }
+
+    public int getLoadMoreViewCount() {
+        if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
+            return 0;
+        }
+        if (!mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone()) {
+            return 0;
+        }
+        if (mData.size() == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    public int getLoadMoreViewPosition() {
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        int oldLoadMoreCount = getLoadMoreViewCount();
+        mLoadMoreEnable = enable;
+        int newLoadMoreCount = getLoadMoreViewCount();
+        if (oldLoadMoreCount == 1) {
+            if (newLoadMoreCount == 0) {
+                notifyItemRemoved(getLoadMoreViewPosition());
+            }
+        } else if (newLoadMoreCount == 1) {
+            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
+    }
+
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
+    public void loadMoreComplete() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mNextLoadEnable = true;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mNextLoadEnable = false;
+        mLoadMoreView.setLoadMoreEndGone(gone);
+        if (gone) {
+            notifyItemRemoved(getLoadMoreViewPosition());
+        } else {
+            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
+            notifyItemChanged(getLoadMoreViewPosition());
+        }
+    }
+
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    private void autoLoadMore(int position) {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        if (position < getItemCount() - 1) {
+            return;
+        }
+        if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
+            return;
+        }
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
+        if (!mLoading) {
+            mLoading = true;
+            if (mRecyclerView != null) {
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mRequestLoadMoreListener.onLoadMoreRequested();
+                    }
+                });
+            } else {
+                mRequestLoadMoreListener.onLoadMoreRequested();
+            }
+        }
+    }
+
+    // ---- clicks, spans
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public final OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.mSpanSizeLookup = spanSizeLookup;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
+        }
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
+            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (isFixedViewType(type)) {
+                        return gridManager.getSpanCount();
+                    }
+                    if (mSpanSizeLookup == null) {
+                        return 1;
+                    }
+                    return mSpanSizeLookup.getSpanSize(gridManager, position - getHeaderLayoutCount());
+                }
+            });
+        }
+    }
+
+    protected boolean isFixedViewType(int type) {
+        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+    }
+
+    // ---- RecyclerView.Adapter
+
+    @Override
+    public int getItemCount() {
+        if (getEmptyViewCount() == 1) {
+            return 1;
+        }
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (getEmptyViewCount() == 1) {
+            return EMPTY_VIEW;
+        }
+        int numHeaders = getHeaderLayoutCount();
+        if (position < numHeaders) {
+            return HEADER_VIEW;
+        }
+        int adjPosition = position - numHeaders;
+        if (adjPosition < mData.size()) {
+            return getDefItemViewType(adjPosition);
+        }
+        adjPosition = adjPosition - mData.size();
+        if (adjPosition < getFooterLayoutCount()) {
+            return FOOTER_VIEW;
+        }
+        return LOADING_VIEW;
+    }
+
+    protected int getDefItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        this.mContext = parent.getContext();
+        this.mLayoutInflater = LayoutInflater.from(mContext);
+        K baseViewHolder;
+        switch (viewType) {
+            case LOADING_VIEW:
+                baseViewHolder = getLoadingView(parent);
+                break;
+            case HEADER_VIEW:
+                baseViewHolder = createBaseViewHolder(detach(mHeaderLayout));
+                break;
+            case EMPTY_VIEW:
+                baseViewHolder = createBaseViewHolder(detach(mEmptyLayout));
+                break;
+            case FOOTER_VIEW:
+                baseViewHolder = createBaseViewHolder(detach(mFooterLayout));
+                break;
+            default:
+                baseViewHolder = onCreateDefViewHolder(parent, viewType);
+                bindViewClickListener(baseViewHolder);
+        }
+        baseViewHolder.setAdapter(this);
+        return baseViewHolder;
+    }
+
+    private static View detach(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+        return view;
+    }
+
+    private K getLoadingView(ViewGroup parent) {
+        int layoutId = mLoadMoreView.getLayoutId();
+        View view = layoutId != 0 ? getItemView(layoutId, parent)
+                : ((SimpleLoadMoreView) mLoadMoreView).createView(parent.getContext());
+        K holder = createBaseViewHolder(view);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                    mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    notifyItemChanged(getLoadMoreViewPosition());
+                }
+            }
+        });
+        return holder;
+    }
+
+    private void bindViewClickListener(final BaseViewHolder baseViewHolder) {
+        if (baseViewHolder == null) {
+            return;
+        }
+        final View view = baseViewHolder.itemView;
+        if (mOnItemClickListener != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = baseViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
+                        return;
+                    }
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                }
+            });
+        }
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, mLayoutResId);
+    }
+
+    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    /** Builds the holder class named by this adapter's K when it has a (View) constructor. */
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        Class<?> z = getClass();
+        Class<?> holderClass = null;
+        while (holderClass == null && z != null) {
+            holderClass = getInstancedGenericKClass(z);
+            z = z.getSuperclass();
+        }
+        if (holderClass != null && holderClass != BaseViewHolder.class) {
+            try {
+                if (!holderClass.isMemberClass() || Modifier.isStatic(holderClass.getModifiers())) {
+                    Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                    constructor.setAccessible(true);
+                    return (K) constructor.newInstance(view);
+                }
+                Constructor<?> constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+                constructor.setAccessible(true);
+                return (K) constructor.newInstance(this, view);
+            } catch (Exception e) {
+                // falls back to the plain holder, as the library does
+            }
+        }
+        return (K) new BaseViewHolder(view);
+    }
+
+    private static Class<?> getInstancedGenericKClass(Class<?> z) {
+        Type type = z.getGenericSuperclass();
+        if (type instanceof ParameterizedType) {
+            for (Type temp : ((ParameterizedType) type).getActualTypeArguments()) {
+                Type raw = temp instanceof ParameterizedType ? ((ParameterizedType) temp).getRawType() : temp;
+                if (raw instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) raw)) {
+                    return (Class<?>) raw;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return mLayoutInflater.inflate(layoutResId, parent, false);
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        autoLoadMore(position);
+        switch (holder.getItemViewType()) {
+            case LOADING_VIEW:
+                mLoadMoreView.convert(holder);
+                break;
+            case HEADER_VIEW:
+            case EMPTY_VIEW:
+            case FOOTER_VIEW:
+                break;
+            default:
+                convert(holder, getItem(position - getHeaderLayoutCount()));
+                break;
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        if (isFixedViewType(holder.getItemViewType())) {
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            if (lp instanceof android.support.v7.widget.StaggeredGridLayoutManager.LayoutParams) {
+                ((android.support.v7.widget.StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Aliyun Sophix com.taobao.sophix.listener.PatchLoadStatusListener.
+package com.taobao.sophix.listener;
+
+public interface PatchLoadStatusListener {
+    void onLoad(int mode, int code, String info, int handlePatchVersion);
+}

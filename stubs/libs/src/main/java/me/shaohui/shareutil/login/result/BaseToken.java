@@ -1,0 +1,24 @@
+// Stand-in for ShareUtil me.shaohui.shareutil.login.result.BaseToken.
+package me.shaohui.shareutil.login.result;
+
+public class BaseToken {
+
+    private String access_token;
+    private String openid;
+
+    public String getAccessToken() {
+        return access_token;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.access_token = accessToken;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+}

@@ -1,0 +1,165 @@
+// Stand-in for Fragmentation 1.3.x me.yokeyword.fragmentation.SupportActivity: root/multiple-root loading,
+// start/pop on the back stack, show/hide, lookup by class, and back presses routed first to the visible
+// fragment's onBackPressedSupport() and then to onBackPressedSupport() here. Fragments are tagged with
+// their class name.
+package me.yokeyword.fragmentation;
+
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import java.util.List;
+
+public class SupportActivity extends AppCompatActivity {
+
+    /** Back goes to the visible fragment chain first; if none takes it, to onBackPressedSupport(). */
+    @Override
+    public void onBackPressed() {
+        if (dispatchBackPressed(getSupportFragmentManager())) {
+            return;
+        }
+        onBackPressedSupport();
+    }
+
+    static boolean dispatchBackPressed(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f instanceof SupportFragment && f.isResumed() && !f.isHidden() && f.getUserVisibleHint()) {
+                return dispatchBackPressed(f.getChildFragmentManager())
+                        || ((SupportFragment) f).onBackPressedSupport();
+            }
+        }
+        return false;
+    }
+
+    /** Pops the back stack while it holds more than the root, else finishes the activity. */
+    public void onBackPressedSupport() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            pop();
+        } else {
+            ActivityCompat.finishAfterTransition(this);
+        }
+    }
+
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
+        loadRootFragment(containerId, toFragment, true, false);
+    }
+
+    public void loadRootFragment(int containerId, SupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
+        loadRoot(getSupportFragmentManager(), containerId, toFragment, addToBackStack);
+    }
+
+    static void loadRoot(FragmentManager fm, int containerId, SupportFragment to, boolean addToBackStack) {
+        String tag = to.getClass().getName();
+        FragmentTransaction ft = fm.beginTransaction().add(containerId, to, tag);
+        if (addToBackStack) {
+            ft.addToBackStack(tag);
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /** Adds all fragments to the container; only the one at showPosition stays shown. */
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
+        loadMultipleRoot(getSupportFragmentManager(), containerId, showPosition, toFragments);
+    }
+
+    static void loadMultipleRoot(FragmentManager fm, int containerId, int showPosition, SupportFragment... toFragments) {
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = 0; i < toFragments.length; i++) {
+            SupportFragment to = toFragments[i];
+            ft.add(containerId, to, to.getClass().getName());
+            if (i != showPosition) {
+                ft.hide(to);
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /** Shows showFragment and hides hideFragment (or, if null, every other fragment). */
+    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
+        showHide(getSupportFragmentManager(), showFragment, hideFragment);
+    }
+
+    public void showHideFragment(SupportFragment showFragment) {
+        showHideFragment(showFragment, null);
+    }
+
+    static void showHide(FragmentManager fm, SupportFragment show, SupportFragment hide) {
+        if (show == hide) {
+            return;
+        }
+        FragmentTransaction ft = fm.beginTransaction().show(show);
+        if (hide == null) {
+            for (Fragment f : fm.getFragments()) {
+                if (f != null && f != show) {
+                    ft.hide(f);
+                }
+            }
+        } else {
+            ft.hide(hide);
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /** Opens toFragment over the top fragment, in the same container, on the back stack. */
+    public void start(SupportFragment toFragment) {
+        SupportFragment top = getTopFragment();
+        if (top == null) {
+            throw new IllegalStateException("start() needs a loaded root fragment");
+        }
+        startOver(getSupportFragmentManager(), top, toFragment);
+    }
+
+    static void startOver(FragmentManager fm, SupportFragment from, SupportFragment to) {
+        String tag = to.getClass().getName();
+        fm.beginTransaction()
+                .add(from.getId(), to, tag)
+                .hide(from)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+
+    public void pop() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
+        }
+    }
+
+    public SupportFragment getTopFragment() {
+        return top(getSupportFragmentManager());
+    }
+
+    static SupportFragment top(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof SupportFragment) {
+                return (SupportFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return find(getSupportFragmentManager(), fragmentClass);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends SupportFragment> T find(FragmentManager fm, Class<T> fragmentClass) {
+        Fragment fragment = fm.findFragmentByTag(fragmentClass.getName());
+        if (fragment != null && fragment.getClass() == fragmentClass) {
+            return (T) fragment;
+        }
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f != null && f.getClass() == fragmentClass) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,192 @@
+// Stand-in for Fragmentation 1.3.x me.yokeyword.fragmentation.SupportFragment: visibility hooks
+// (onLazyInitView on the first time shown, then onSupportVisible; onSupportInvisible when hidden, paused or
+// paged away) and the start/pop/show/hide/find helpers on this fragment's manager and child manager.
+package me.yokeyword.fragmentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+public class SupportFragment extends Fragment {
+
+    private static final String STATE_INVISIBLE_WHEN_LEAVE = "fragmentation_invisible_when_leave";
+
+    protected FragmentActivity _mActivity;
+
+    private boolean mIsSupportVisible;
+    private boolean mNeedDispatch = true;
+    private boolean mInvisibleWhenLeave;
+    private boolean mIsFirstVisible = true;
+    private Bundle mSaveInstanceState;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        _mActivity = getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSaveInstanceState = savedInstanceState;
+        if (savedInstanceState != null) {
+            mInvisibleWhenLeave = savedInstanceState.getBoolean(STATE_INVISIBLE_WHEN_LEAVE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_INVISIBLE_WHEN_LEAVE, mInvisibleWhenLeave);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!mInvisibleWhenLeave && isFragmentVisible(this)) {
+            if (getParentFragment() == null || isFragmentVisible(getParentFragment())) {
+                mNeedDispatch = false;
+                dispatchSupportVisible(true);
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mIsSupportVisible && !mInvisibleWhenLeave && isFragmentVisible(this)) {
+            mNeedDispatch = false;
+            dispatchSupportVisible(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mIsSupportVisible && isFragmentVisible(this)) {
+            mNeedDispatch = false;
+            mInvisibleWhenLeave = false;
+            dispatchSupportVisible(false);
+        } else {
+            mInvisibleWhenLeave = true;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && !isResumed()) {
+            mInvisibleWhenLeave = false;
+            return;
+        }
+        dispatchSupportVisible(!hidden);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            if (!mIsSupportVisible && isVisibleToUser) {
+                dispatchSupportVisible(true);
+            } else if (mIsSupportVisible && !isVisibleToUser) {
+                dispatchSupportVisible(false);
+            }
+        }
+    }
+
+    private static boolean isFragmentVisible(Fragment fragment) {
+        return !fragment.isHidden() && fragment.getUserVisibleHint();
+    }
+
+    private void dispatchSupportVisible(boolean visible) {
+        if (visible && getParentFragment() instanceof SupportFragment
+                && !((SupportFragment) getParentFragment()).isSupportVisible()) {
+            return;
+        }
+        if (mIsSupportVisible == visible) {
+            mNeedDispatch = true;
+            return;
+        }
+        mIsSupportVisible = visible;
+        if (visible) {
+            if (mIsFirstVisible) {
+                mIsFirstVisible = false;
+                onLazyInitView(mSaveInstanceState);
+            }
+            onSupportVisible();
+            dispatchChild(true);
+        } else {
+            dispatchChild(false);
+            onSupportInvisible();
+        }
+    }
+
+    private void dispatchChild(boolean visible) {
+        if (!mNeedDispatch) {
+            mNeedDispatch = true;
+            return;
+        }
+        if (!isAdded()) {
+            return;
+        }
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof SupportFragment && isFragmentVisible(child) && child.isAdded()) {
+                ((SupportFragment) child).dispatchSupportVisible(visible);
+            }
+        }
+    }
+
+    /** Called once, the first time this fragment becomes visible, before onSupportVisible. */
+    public void onLazyInitView(Bundle savedInstanceState) {
+    }
+
+    public void onSupportVisible() {
+    }
+
+    public void onSupportInvisible() {
+    }
+
+    public final boolean isSupportVisible() {
+        return mIsSupportVisible;
+    }
+
+    /** Return true when the back press was handled here. */
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
+        SupportActivity.loadRoot(getChildFragmentManager(), containerId, toFragment, true);
+    }
+
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
+        SupportActivity.loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
+    }
+
+    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
+        SupportActivity.showHide(getChildFragmentManager(), showFragment, hideFragment);
+    }
+
+    public void start(SupportFragment toFragment) {
+        SupportActivity.startOver(getFragmentManager(), this, toFragment);
+    }
+
+    public void pop() {
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
+            getFragmentManager().popBackStack();
+        }
+    }
+
+    public SupportFragment getTopFragment() {
+        return SupportActivity.top(getFragmentManager());
+    }
+
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportActivity.find(getFragmentManager(), fragmentClass);
+    }
+
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return SupportActivity.find(getChildFragmentManager(), fragmentClass);
+    }
+}

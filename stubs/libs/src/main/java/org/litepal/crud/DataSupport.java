@@ -1,0 +1,175 @@
+// Stand-in for LitePal 1.x org.litepal.crud.DataSupport: models extending it are stored in SQLite
+// (see LitePalDatabase for the mapping); values always go in as SQL parameters.
+package org.litepal.crud;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public class DataSupport {
+
+    private long baseObjId;
+
+    protected long getBaseObjId() {
+        return baseObjId;
+    }
+
+    public synchronized boolean isSaved() {
+        return baseObjId > 0;
+    }
+
+    void assignId(long id) {
+        baseObjId = id;
+        Field field = LitePalDatabase.idField(getClass());
+        if (field != null) {
+            try {
+                if (field.getType() == int.class || field.getType() == Integer.class) {
+                    field.set(this, (int) id);
+                } else {
+                    field.set(this, id);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Inserts the row, or updates it when this object is already stored. */
+    public synchronized boolean save() {
+        try {
+            saveIn(LitePalDatabase.db(getClass()));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    void saveIn(SQLiteDatabase db) throws IllegalAccessException {
+        String table = LitePalDatabase.table(getClass());
+        ContentValues values = LitePalDatabase.values(this);
+        if (isSaved()) {
+            db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)});
+        } else {
+            long id = db.insertOrThrow(table, null, values);
+            assignId(id);
+        }
+    }
+
+    public static synchronized <T extends DataSupport> void saveAll(Collection<T> collection) {
+        if (collection == null || collection.isEmpty()) {
+            return;
+        }
+        SQLiteDatabase db = LitePalDatabase.db(collection.iterator().next().getClass());
+        db.beginTransaction();
+        try {
+            for (T model : collection) {
+                LitePalDatabase.db(model.getClass());
+                model.saveIn(db);
+            }
+            db.setTransactionSuccessful();
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public synchronized int delete() {
+        if (!isSaved()) {
+            return 0;
+        }
+        int rows = delete(getClass(), baseObjId);
+        baseObjId = 0;
+        return rows;
+    }
+
+    public synchronized int update(long id) {
+        try {
+            return LitePalDatabase.db(getClass()).update(LitePalDatabase.table(getClass()),
+                    LitePalDatabase.values(this), "id = ?", new String[]{String.valueOf(id)});
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized int delete(Class<?> modelClass, long id) {
+        return LitePalDatabase.db(modelClass).delete(LitePalDatabase.table(modelClass), "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
+        return LitePalDatabase.db(modelClass).delete(LitePalDatabase.table(modelClass), clause(conditions), args(conditions));
+    }
+
+    public static synchronized int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
+        return LitePalDatabase.db(modelClass).update(LitePalDatabase.table(modelClass), values, clause(conditions), args(conditions));
+    }
+
+    public static synchronized int count(Class<?> modelClass) {
+        return where().count(modelClass);
+    }
+
+    public static synchronized <T> T find(Class<T> modelClass, long id) {
+        List<T> list = query(modelClass, new String[]{"id = ?", String.valueOf(id)}, null, null);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static synchronized <T> T findFirst(Class<T> modelClass) {
+        List<T> list = query(modelClass, null, "id asc", "1");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static synchronized <T> T findLast(Class<T> modelClass) {
+        List<T> list = query(modelClass, null, "id desc", "1");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static synchronized <T> List<T> findAll(Class<T> modelClass, long... ids) {
+        if (ids == null || ids.length == 0) {
+            return query(modelClass, null, "id asc", null);
+        }
+        StringBuilder in = new StringBuilder("id in (");
+        String[] conditions = new String[ids.length + 1];
+        for (int i = 0; i < ids.length; i++) {
+            in.append(i == 0 ? "?" : ", ?");
+            conditions[i + 1] = String.valueOf(ids[i]);
+        }
+        conditions[0] = in.append(')').toString();
+        return query(modelClass, conditions, "id asc", null);
+    }
+
+    public static ClusterQuery where(String... conditions) {
+        return new ClusterQuery(conditions);
+    }
+
+    static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
+        List<T> result = new ArrayList<>();
+        Cursor cursor = LitePalDatabase.db(modelClass).query(LitePalDatabase.table(modelClass), null,
+                clause(conditions), args(conditions), null, null, orderBy, limit);
+        try {
+            while (cursor.moveToNext()) {
+                result.add(LitePalDatabase.read(cursor, modelClass));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("LitePal: cannot read " + modelClass.getName(), e);
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    static String clause(String[] conditions) {
+        return conditions == null || conditions.length == 0 ? null : conditions[0];
+    }
+
+    static String[] args(String[] conditions) {
+        return conditions == null || conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
+    }
+}
