@@ -33,8 +33,11 @@ public abstract class BasePullListFragment extends BaseFragment<ViewDataBinding>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mRecyclerView = (RecyclerView) view.findViewById(android.R.id.list);
-        mSwipeRefreshLayout = view instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) view
-                : (SwipeRefreshLayout) view.findViewById(R.id.SwipeRefreshLayout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.SwipeRefreshLayout);
+        if (mSwipeRefreshLayout == null && view instanceof SwipeRefreshLayout) {
+            // pullrefresh_list_layout's root carries no id
+            mSwipeRefreshLayout = (SwipeRefreshLayout) view;
+        }
         mAdapter = initAdapter();
         mRecyclerView.setLayoutManager(initLayoutManager());
         mRecyclerView.setAdapter(mAdapter);

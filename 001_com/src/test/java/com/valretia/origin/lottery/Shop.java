@@ -1,0 +1,48 @@
+package com.valretia.origin.lottery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valretia.stubs.server.LotteryServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Test host: one stand-in server per test JVM sandbox, and waiting for the app's background work. */
+public final class Shop {
+    private static LotteryServer server;
+
+    private Shop() {
+    }
+
+    /** The stand-in server the app talks to (started on first use; Apis reads its address). */
+    public static synchronized LotteryServer server() {
+        if (server == null) {
+            String given = System.getProperty("lottery.server.url");
+            server = given == null ? LotteryServer.start(0) : null;
+            if (server != null) {
+                System.setProperty("lottery.server.url", server.url());
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until cond holds (network answers arrive on io threads), at most 10 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
