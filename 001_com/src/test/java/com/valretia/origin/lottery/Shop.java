@@ -2,7 +2,12 @@ package com.valretia.origin.lottery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.valretia.origin.lottery.api.Apis;
+import com.valretia.origin.lottery.entity.Result;
+import com.valretia.origin.utils.SharedPreferencesUtil;
 
 import com.valretia.stubs.server.LotteryServer;
 
@@ -44,5 +49,26 @@ public final class Shop {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static int phones;
+
+    /**
+     * Registers a fresh user through the app's own API services (captcha, SMS code, register; the
+     * session cookie lands in the app's cookie jar) and sets the login flag as RegisterPresenter
+     * does. Returns the phone number.
+     */
+    public static String login(Context context) {
+        LotteryServer s = server();
+        String phone = String.format("139%08d", (System.nanoTime() / 1000 + phones++) % 100000000L);
+        Apis.getLoginApi().getImgCode().toBlocking().first().close();
+        Apis.getMeAccountService().getPhoneCode(phone, s.lastCaptcha(), 1).toBlocking().first();
+        Result<Integer> r = Apis.getLoginApi().postRegister(phone, "secret1", s.lastSms(phone), null, null)
+                .toBlocking().first();
+        if (!r.isOk()) {
+            throw new AssertionError("register failed: " + r.getErrorMsg());
+        }
+        SharedPreferencesUtil.saveUser(context, 2);
+        return phone;
     }
 }

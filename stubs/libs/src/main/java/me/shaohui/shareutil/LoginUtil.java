@@ -9,15 +9,8 @@ import me.shaohui.shareutil.login.LoginListener;
 public class LoginUtil {
 
     public static void login(Context context, int platform, LoginListener listener) {
-        login(context, platform, listener, true);
-    }
-
-    public static void login(Context context, int platform, LoginListener listener, boolean fetchUserInfo) {
         if (listener != null) {
             listener.loginFailure(new Exception("登录失败: 未安装客户端 (platform " + platform + ")"));
         }
-    }
-
-    public static void recycle() {
     }
 }

@@ -44,30 +44,16 @@ public class SupportActivity extends AppCompatActivity {
         }
     }
 
+    /** Adds the root fragment on the back stack (so back finishes when it is the only entry). */
     public void loadRootFragment(int containerId, SupportFragment toFragment) {
-        loadRootFragment(containerId, toFragment, true, false);
-    }
-
-    public void loadRootFragment(int containerId, SupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
-        loadRoot(getSupportFragmentManager(), containerId, toFragment, addToBackStack);
-    }
-
-    static void loadRoot(FragmentManager fm, int containerId, SupportFragment to, boolean addToBackStack) {
-        String tag = to.getClass().getName();
-        FragmentTransaction ft = fm.beginTransaction().add(containerId, to, tag);
-        if (addToBackStack) {
-            ft.addToBackStack(tag);
-        }
-        ft.commitAllowingStateLoss();
+        String tag = toFragment.getClass().getName();
+        getSupportFragmentManager().beginTransaction().add(containerId, toFragment, tag)
+                .addToBackStack(tag).commitAllowingStateLoss();
     }
 
     /** Adds all fragments to the container; only the one at showPosition stays shown. */
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
-        loadMultipleRoot(getSupportFragmentManager(), containerId, showPosition, toFragments);
-    }
-
-    static void loadMultipleRoot(FragmentManager fm, int containerId, int showPosition, SupportFragment... toFragments) {
-        FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < toFragments.length; i++) {
             SupportFragment to = toFragments[i];
             ft.add(containerId, to, to.getClass().getName());
@@ -79,15 +65,8 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     /** Shows showFragment and hides hideFragment (or, if null, every other fragment). */
-    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
-        showHide(getSupportFragmentManager(), showFragment, hideFragment);
-    }
-
-    public void showHideFragment(SupportFragment showFragment) {
-        showHideFragment(showFragment, null);
-    }
-
-    static void showHide(FragmentManager fm, SupportFragment show, SupportFragment hide) {
+    public void showHideFragment(SupportFragment show, SupportFragment hide) {
+        FragmentManager fm = getSupportFragmentManager();
         if (show == hide) {
             return;
         }
@@ -110,14 +89,10 @@ public class SupportActivity extends AppCompatActivity {
         if (top == null) {
             throw new IllegalStateException("start() needs a loaded root fragment");
         }
-        startOver(getSupportFragmentManager(), top, toFragment);
-    }
-
-    static void startOver(FragmentManager fm, SupportFragment from, SupportFragment to) {
-        String tag = to.getClass().getName();
-        fm.beginTransaction()
-                .add(from.getId(), to, tag)
-                .hide(from)
+        String tag = toFragment.getClass().getName();
+        getSupportFragmentManager().beginTransaction()
+                .add(top.getId(), toFragment, tag)
+                .hide(top)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }
@@ -130,11 +105,7 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     public SupportFragment getTopFragment() {
-        return top(getSupportFragmentManager());
-    }
-
-    static SupportFragment top(FragmentManager fm) {
-        List<Fragment> fragments = fm.getFragments();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (fragments.get(i) instanceof SupportFragment) {
                 return (SupportFragment) fragments.get(i);

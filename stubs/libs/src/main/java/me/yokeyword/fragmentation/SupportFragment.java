@@ -1,6 +1,6 @@
 // Stand-in for Fragmentation 1.3.x me.yokeyword.fragmentation.SupportFragment: visibility hooks
 // (onLazyInitView on the first time shown, then onSupportVisible; onSupportInvisible when hidden, paused or
-// paged away) and the start/pop/show/hide/find helpers on this fragment's manager and child manager.
+// paged away) and findChildFragment.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -154,36 +154,6 @@ public class SupportFragment extends Fragment {
     /** Return true when the back press was handled here. */
     public boolean onBackPressedSupport() {
         return false;
-    }
-
-    public void loadRootFragment(int containerId, SupportFragment toFragment) {
-        SupportActivity.loadRoot(getChildFragmentManager(), containerId, toFragment, true);
-    }
-
-    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
-        SupportActivity.loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
-    }
-
-    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
-        SupportActivity.showHide(getChildFragmentManager(), showFragment, hideFragment);
-    }
-
-    public void start(SupportFragment toFragment) {
-        SupportActivity.startOver(getFragmentManager(), this, toFragment);
-    }
-
-    public void pop() {
-        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
-        }
-    }
-
-    public SupportFragment getTopFragment() {
-        return SupportActivity.top(getFragmentManager());
-    }
-
-    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportActivity.find(getFragmentManager(), fragmentClass);
     }
 
     public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {

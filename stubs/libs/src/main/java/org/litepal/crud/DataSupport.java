@@ -16,13 +16,6 @@ public class DataSupport {
 
     private long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public synchronized boolean isSaved() {
-        return baseObjId > 0;
-    }
 
     void assignId(long id) {
         baseObjId = id;
@@ -54,7 +47,7 @@ public class DataSupport {
     void saveIn(SQLiteDatabase db) throws IllegalAccessException {
         String table = LitePalDatabase.table(getClass());
         ContentValues values = LitePalDatabase.values(this);
-        if (isSaved()) {
+        if (baseObjId > 0) {
             db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)});
         } else {
             long id = db.insertOrThrow(table, null, values);
@@ -81,24 +74,6 @@ public class DataSupport {
         }
     }
 
-    public synchronized int delete() {
-        if (!isSaved()) {
-            return 0;
-        }
-        int rows = delete(getClass(), baseObjId);
-        baseObjId = 0;
-        return rows;
-    }
-
-    public synchronized int update(long id) {
-        try {
-            return LitePalDatabase.db(getClass()).update(LitePalDatabase.table(getClass()),
-                    LitePalDatabase.values(this), "id = ?", new String[]{String.valueOf(id)});
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static synchronized int delete(Class<?> modelClass, long id) {
         return LitePalDatabase.db(modelClass).delete(LitePalDatabase.table(modelClass), "id = ?",
                 new String[]{String.valueOf(id)});
@@ -110,25 +85,6 @@ public class DataSupport {
 
     public static synchronized int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
         return LitePalDatabase.db(modelClass).update(LitePalDatabase.table(modelClass), values, clause(conditions), args(conditions));
-    }
-
-    public static synchronized int count(Class<?> modelClass) {
-        return where().count(modelClass);
-    }
-
-    public static synchronized <T> T find(Class<T> modelClass, long id) {
-        List<T> list = query(modelClass, new String[]{"id = ?", String.valueOf(id)}, null, null);
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static synchronized <T> T findFirst(Class<T> modelClass) {
-        List<T> list = query(modelClass, null, "id asc", "1");
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static synchronized <T> T findLast(Class<T> modelClass) {
-        List<T> list = query(modelClass, null, "id desc", "1");
-        return list.isEmpty() ? null : list.get(0);
     }
 
     public static synchronized <T> List<T> findAll(Class<T> modelClass, long... ids) {
@@ -143,10 +99,6 @@ public class DataSupport {
         }
         conditions[0] = in.append(')').toString();
         return query(modelClass, conditions, "id asc", null);
-    }
-
-    public static ClusterQuery where(String... conditions) {
-        return new ClusterQuery(conditions);
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {

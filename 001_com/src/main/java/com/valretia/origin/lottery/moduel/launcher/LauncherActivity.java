@@ -2,6 +2,7 @@ package com.valretia.origin.lottery.moduel.launcher;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.WindowManager;
 
 import com.valretia.origin.base.BaseActivity;
@@ -16,6 +17,15 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         setTranslucentStatus();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // the fragment asks through ActivityCompat with code 321, so its answer comes here
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public void setTranslucentStatus() {

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x com.chad.library.adapter.base.BaseQuickAdapter:
-// item layout + data, headers/footers, empty view, load-more footer, span lookup, item/child clicks.
+// item layout + data, headers/footers, empty view, load-more footer, span lookup, child clicks.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -38,10 +38,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int getSpanSize(GridLayoutManager gridLayoutManager, int position);
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -63,7 +59,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading = false;
 
     private SpanSizeLookup mSpanSizeLookup;
-    private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private RecyclerView mRecyclerView;
 
@@ -76,10 +71,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(List<T> data) {
         this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -108,30 +99,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    public void addData(T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        compatibilityDataSizeChanged(0);
-        notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
     }
 
     private void compatibilityDataSizeChanged(int size) {
@@ -172,30 +143,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
-    }
-
-    public void removeAllFooterView() {
-        if (getFooterLayoutCount() == 0) {
-            return;
-        }
-        mFooterLayout.removeAllViews();
-        notifyItemRemoved(getHeaderLayoutCount() + mData.size());
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
@@ -227,11 +174,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void isUseEmpty(boolean isUseEmpty) {
         mIsUseEmpty = isUseEmpty;
-        // the caller refreshes the list (notifyDataSetChanged), as with the library
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
     }
 
     public int getEmptyViewCount() {
@@ -278,10 +220,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     public void setEnableLoadMore(boolean enable) {
         int oldLoadMoreCount = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
@@ -294,10 +232,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
             notifyItemInserted(getLoadMoreViewPosition());
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
     }
 
     public void loadMoreComplete() {
@@ -365,14 +299,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     // ---- clicks, spans
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
@@ -469,7 +395,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 baseViewHolder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(baseViewHolder);
         }
         baseViewHolder.setAdapter(this);
         return baseViewHolder;
@@ -498,25 +423,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         return holder;
-    }
-
-    private void bindViewClickListener(final BaseViewHolder baseViewHolder) {
-        if (baseViewHolder == null) {
-            return;
-        }
-        final View view = baseViewHolder.itemView;
-        if (mOnItemClickListener != null) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = baseViewHolder.getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) {
-                        return;
-                    }
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-                }
-            });
-        }
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -584,17 +490,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));
                 break;
-        }
-    }
-
-    @Override
-    public void onViewAttachedToWindow(K holder) {
-        super.onViewAttachedToWindow(holder);
-        if (isFixedViewType(holder.getItemViewType())) {
-            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-            if (lp instanceof android.support.v7.widget.StaggeredGridLayoutManager.LayoutParams) {
-                ((android.support.v7.widget.StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
-            }
         }
     }
 }

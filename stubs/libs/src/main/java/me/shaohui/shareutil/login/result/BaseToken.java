@@ -10,15 +10,7 @@ public class BaseToken {
         return access_token;
     }
 
-    public void setAccessToken(String accessToken) {
-        this.access_token = accessToken;
-    }
-
     public String getOpenid() {
         return openid;
-    }
-
-    public void setOpenid(String openid) {
-        this.openid = openid;
     }
 }

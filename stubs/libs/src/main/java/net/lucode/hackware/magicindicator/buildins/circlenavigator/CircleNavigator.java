@@ -106,10 +106,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    public int getCircleCount() {
-        return mTotalCount;
-    }
-
     public void setCircleCount(int count) {
         mTotalCount = count;
         if (mCurrentIndex >= count) {

@@ -1,0 +1,108 @@
+package com.valretia.origin.http.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.valretia.origin.lottery.App;
+import com.valretia.origin.lottery.Shop;
+import com.valretia.origin.lottery.api.Apis;
+import com.valretia.origin.utils.SharedPreferencesUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResultSubscriberTest {
+
+    /** Records what reaches the app's hooks. */
+    static class Seen<D> extends ResultSubscriber<D> {
+        final List<Object> got = new ArrayList<>();
+        boolean done;
+
+        @Override
+        protected void onOk(D data) {
+            got.add(data);
+        }
+
+        @Override
+        protected void onError(String msg, int code) {
+            super.onError(msg, code);
+            got.add(code + " " + msg);
+        }
+
+        @Override
+        protected void onFinish() {
+            done = true;
+        }
+    }
+
+    @Before
+    public void server() {
+        Shop.server();
+    }
+
+    /** As BasePresenter.execute joins them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void execute(Observable observable, Subscriber subscriber) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    @Test
+    public void notOkResultGoesToOnErrorAnd403LogsOut() {
+        Seen<Integer> bad = new Seen<>();
+        execute(Apis.getLoginApi().postRegister("123", "123456", "0000", "t", "x"), bad);
+        Shop.waitFor(() -> bad.done);
+        assertEquals(Arrays.asList("400 手机号码输入不正确"), bad.got);
+
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.saveUser(ctx, 1);
+        App.clearCookies();
+        Seen<Object> denied = new Seen<>();
+        execute(Apis.getAddressApi().getAddress(), denied);
+        Shop.waitFor(() -> denied.done);
+        assertEquals(Arrays.asList("403 请先登录"), denied.got);
+        assertFalse(SharedPreferencesUtil.isLoad(ctx));
+        assertEquals(0, SharedPreferencesUtil.getState(ctx));
+    }
+
+    @Test
+    public void cachedServiceDeliversCachedCopyThenNetworkAnswer() {
+        List<Object> got = new ArrayList<>();
+        for (int call = 0; call < 2; call++) {
+            got.clear();
+            boolean[] done = new boolean[1];
+            execute(Apis.getSearchApi().getHotString(), new ResultCacheSubscriber<List<String>>() {
+                @Override
+                protected void onOk(boolean isCash, List<String> data) {
+                    got.add(isCash);
+                    got.add(data);
+                }
+
+                @Override
+                protected void onFinish() {
+                    done[0] = true;
+                }
+            });
+            Shop.waitFor(() -> done[0]);
+        }
+        assertEquals(4, got.size());
+        assertEquals(Arrays.asList(true, false), Arrays.asList(got.get(0), got.get(2)));
+        assertEquals(got.get(1), got.get(3));
+        assertTrue(!((List<?>) got.get(3)).isEmpty());
+    }
+}
