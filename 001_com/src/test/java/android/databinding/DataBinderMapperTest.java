@@ -3,7 +3,6 @@ package android.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -38,6 +37,7 @@ public class DataBinderMapperTest {
         Shop.server();
         List<String> faults = new ArrayList<>();
         int mapped = 0;
+        AppCompatActivity host = null;
         for (Field f : R.layout.class.getFields()) {
             String name = f.getName();
             if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
@@ -50,18 +50,25 @@ public class DataBinderMapperTest {
             }
             want.append("Binding");
             try {
-                // a fresh host per layout: the <fragment> slots need one and share one id
-                Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+                if (host == null || !host.getSupportFragmentManager().getFragments().isEmpty()) {
+                    // <fragment> slots need a created host, a fresh one each (they share one id)
+                    host = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+                }
                 ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(host), f.getInt(null), new FrameLayout(host), false);
                 if (b == null || !b.getClass().getSimpleName().equals(want.toString())) {
                     faults.add(name + ": " + b);
+                } else {
+                    try {
+                        b.executePendingBindings();
+                    } catch (ArithmeticException needsData) {
+                        // divides by a count that only data gives: not a layout fault
+                    }
                 }
             } catch (RuntimeException e) {
                 Throwable c = e;
                 while (c.getCause() != null) {
                     c = c.getCause();
                 }
-                c.printStackTrace();
                 faults.add(name + ": " + c);
             }
         }

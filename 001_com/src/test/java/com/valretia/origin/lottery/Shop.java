@@ -71,4 +71,47 @@ public final class Shop {
         SharedPreferencesUtil.saveUser(context, 2);
         return phone;
     }
+
+    /** The data binding of an activity's content layout (BaseActivity keeps it protected). */
+    public static <T extends android.databinding.ViewDataBinding> T binding(android.app.Activity a) {
+        return android.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /**
+     * Buys, with balance (topped up) as the cashier's order does, amount shares (0: all left) of
+     * the current round of the goods whose name holds word. Returns that round as searched before.
+     */
+    public static com.valretia.origin.lottery.moduel.model.SearchGoodsResult buy(String phone, String word, int amount) {
+        com.valretia.origin.lottery.moduel.model.SearchGoodsResult g = Apis.getSearchApi()
+                .getSearchResult(word, 0).toBlocking().first().getData().get(0);
+        int n = amount > 0 ? amount : g.getCurrentNumber();
+        server().addGold(phone, n);
+        com.google.gson.JsonObject line = new com.google.gson.JsonObject();
+        line.addProperty("commodityId", g.getId());
+        line.addProperty("amount", n);
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        lines.add(line);
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        order.addProperty("payModeId", 1);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.add("order", order);
+        body.add("caList", lines);
+        Result<com.google.gson.JsonElement> r = Apis.getOrderApi().postResult(body).toBlocking().first();
+        if (!r.isOk()) {
+            throw new AssertionError("order failed: " + r.getErrorMsg());
+        }
+        return g;
+    }
+
+    /** Buys out rounds of the goods whose name holds word until a whole one is bought, and draws: phone's user wins it. Returns its id. */
+    public static long winRound(String phone, String word) {
+        while (true) {
+            com.valretia.origin.lottery.moduel.model.SearchGoodsResult g = buy(phone, word, 0);
+            if (g.getCurrentNumber() == g.getTotalNumber()) {
+                server().drawNow();
+                return g.getId();
+            }
+        }
+    }
 }

@@ -18,7 +18,7 @@ import com.valretia.origin.lottery.moduel.suggestion.vm.SuggestionViewModel;
 
 /**
  * Binding for activity_suggestion: the feedback text box, read by the activity, and the submit
- * button (id suggestion_submit), whose clicks go to the presenter.
+ * and back buttons (ids suggestion_submit, all_back), whose clicks go to the presenter.
  */
 public class ActivitySuggestionBinding extends ViewDataBinding {
 
@@ -27,10 +27,12 @@ public class ActivitySuggestionBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.suggestion_edit, 2);
+        sViewsWithIds.put(R.id.all_back, 3);
     }
     // views
     public final EditText suggestionEdit;
     private final Button suggestionSubmit;
+    private final Button allBack;
     private final LinearLayout rootLayout;
     // variables
     private SuggestionPresenter suggestionPresenter;
@@ -40,12 +42,13 @@ public class ActivitySuggestionBinding extends ViewDataBinding {
 
     public ActivitySuggestionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.suggestionSubmit = (Button) bindings[1];
         this.suggestionSubmit.setTag(null);
         this.suggestionEdit = (EditText) bindings[2];
+        this.allBack = (Button) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +113,7 @@ public class ActivitySuggestionBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.suggestionSubmit.setOnClickListener(suggestionPresenter);
+            this.allBack.setOnClickListener(suggestionPresenter);
         }
     }
 

@@ -278,7 +278,10 @@ public final class LotteryServer {
                     String type = head.replaceFirst("(?si).*content-type:\\s*([^\\r\\n]+).*", "$1");
                     r.files.add(new Object[]{name, head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), type.equals(head) ? "image/png" : type, body});
                 } else {
-                    r.q.put(name, new String(body, StandardCharsets.UTF_8));
+                    String v = new String(body, StandardCharsets.UTF_8);
+                    // a @PartMap value the app's Gson converter wrote is JSON text (a string in quotes)
+                    if (head.toLowerCase(Locale.ROOT).contains("content-type: application/json")) v = new JsonParser().parse(v).getAsString();
+                    r.q.put(name, v);
                 }
             }
             at = next;
@@ -674,7 +677,7 @@ public final class LotteryServer {
             case "v1/user/commodity/exchange/rcard/temp1": {
                 Win w = st.win(me, r.l("commId"));
                 st.exchange(w, 1);
-                for (int i = 0; i < Math.max(1, (w.r.g.worth + 99) / 100); i++) {
+                for (int i = 0; i < Math.max(1, (w.r.g.worth + 49) / 50); i++) {
                     w.cards.add(new String[]{String.format("%06d%06d", st.rnd.nextInt(1000000), st.rnd.nextInt(1000000)),
                             String.format("%08d%08d", st.rnd.nextInt(100000000), st.rnd.nextInt(100000000)), "1"});
                 }

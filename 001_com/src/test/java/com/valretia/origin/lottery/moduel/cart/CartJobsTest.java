@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.valretia.origin.lottery.MainTabActivity;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.Shop;
+import com.valretia.origin.lottery.databinding.CartRecycleItemBinding;
 import com.valretia.origin.lottery.moduel.account.ui.LoginActivity;
 import com.valretia.origin.lottery.moduel.cart.ui.CartFragment;
 import com.valretia.origin.lottery.moduel.detail.ui.DetailActivity;
@@ -31,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp") // a tall screen, so three cart rows show at once
 public class CartJobsTest {
     private MainTabActivity main;
     private View cart;
@@ -75,6 +80,10 @@ public class CartJobsTest {
         return list().getChildAt(i).findViewById(id);
     }
 
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
     private void click(int id) {
         cart.findViewById(id).performClick();
         idle();
@@ -94,8 +103,10 @@ public class CartJobsTest {
         assertEquals(2, list().getAdapter().getItemCount());
         assertEquals(2, list().getChildCount());
         assertTrue(cart.findViewById(R.id.shopping_buy_btn).isShown());
-        assertEquals("结算", ((TextView) cart.findViewById(R.id.shopping_buy_btn)).getText().toString());
-        assertEquals("10", ((TextView) row(1, R.id.numberEdit)).getText().toString());
+        assertEquals("结算", text(cart.findViewById(R.id.shopping_buy_btn)));
+        CartRecycleItemBinding first = DataBindingUtil.findBinding(list().getChildAt(0));
+        assertEquals("手机", first.nameText.getText().toString());
+        assertEquals("10", text(row(1, R.id.numberEdit)));
     }
 
     @Test
@@ -103,11 +114,11 @@ public class CartJobsTest {
         add(21, "相机", 5, 20, 3);
         openCart();
         row(0, R.id.btnPlus).performClick();
-        assertEquals("15", ((TextView) row(0, R.id.numberEdit)).getText().toString());
+        assertEquals("15", text(row(0, R.id.numberEdit)));
         assertEquals(15, stored(21).getCount());
         row(0, R.id.btnIncrease).performClick();
         row(0, R.id.btnIncrease).performClick();
-        assertEquals("5", ((TextView) row(0, R.id.numberEdit)).getText().toString());
+        assertEquals("5", text(row(0, R.id.numberEdit)));
         assertEquals(5, stored(21).getCount());
     }
 
@@ -122,7 +133,7 @@ public class CartJobsTest {
         edit.performClick();
         idle();
         assertEquals("完成", edit.getText().toString());
-        assertEquals("删除", ((TextView) cart.findViewById(R.id.shopping_buy_btn)).getText().toString());
+        assertEquals("删除", text(cart.findViewById(R.id.shopping_buy_btn)));
         assertTrue(cart.findViewById(R.id.shopping_check_all_rl).isShown());
 
         click(R.id.shopping_check_all_rl);
@@ -131,16 +142,16 @@ public class CartJobsTest {
         }
         click(R.id.shopping_check_all_rl);
         list().getChildAt(0).performClick();
-        list().getChildAt(2).performClick();
+        list().getChildAt(1).performClick();
         idle();
         click(R.id.shopping_buy_btn);
 
         List<CartCommodity> left = DataSupport.findAll(CartCommodity.class);
         assertEquals(1, left.size());
-        assertEquals(32, left.get(0).getCommId());
+        assertEquals(33, left.get(0).getCommId());
         assertEquals(1, list().getAdapter().getItemCount());
         assertEquals("编辑", edit.getText().toString());
-        assertEquals("结算", ((TextView) cart.findViewById(R.id.shopping_buy_btn)).getText().toString());
+        assertEquals("结算", text(cart.findViewById(R.id.shopping_buy_btn)));
     }
 
     @Test
@@ -160,9 +171,12 @@ public class CartJobsTest {
         add(52, "音箱", 5, 50, 3);
         openCart();
         click(R.id.shopping_buy_btn);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         Shop.login(main);
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
+        idle();
         click(R.id.shopping_buy_btn);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GiveMoneyActivity.class.getName(), next.getComponent().getClassName());
@@ -178,7 +192,45 @@ public class CartJobsTest {
         assertFalse(main.findFragment(CartFragment.class).isSupportVisible());
     }
 
+    @Test
+    public void amountViewLimits() {
+        add(61, "电脑", 5, 20, 3);
+        add(62, "售罄", 1, 0, 3);
+        openCart();
+        TextView edit = (TextView) row(0, R.id.numberEdit);
+        String[][] steps = {
+                {"13", "13"}, // typed inside the limits: kept, even off the multiples of min
+                {"+", "15"}, {"+", "20"}, {"+", "20"}, // steps of min up to the shares left, no further
+                {"35", "20"}, // above the shares left: the maximum
+                {"07", "20"}, // leading zero: back to the last accepted value
+                {"3", "5"}, {"", "5"}, {"abc", "5"}, // below min, empty, not a number: the minimum
+                {"-", "5"}, // below min by the button: stays at min
+        };
+        for (String[] step : steps) {
+            if (step[0].equals("+") || step[0].equals("-")) {
+                row(0, step[0].equals("+") ? R.id.btnPlus : R.id.btnIncrease).performClick();
+            } else {
+                edit.setText(step[0]);
+            }
+            assertEquals(step[0], step[1], edit.getText().toString());
+            assertEquals(step[0], Integer.parseInt(step[1]), stored(61).getCount());
+        }
+
+        // A sold-out row (no shares left): leaving the field warns that the count exceeds the stock.
+        TextView soldOut = (TextView) row(1, R.id.numberEdit);
+        soldOut.requestFocus();
+        soldOut.clearFocus();
+        assertEquals("商品数量不能大于库存", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", soldOut.getText().toString());
+        assertEquals(10, stored(62).getCount());
+    }
+
     private static CartCommodity stored(long commId) {
-        return DataSupport.where("commId = ?", String.valueOf(commId)).find(CartCommodity.class).get(0);
+        for (CartCommodity c : DataSupport.findAll(CartCommodity.class)) {
+            if (c.getCommId() == commId) {
+                return c;
+            }
+        }
+        throw new AssertionError("no cart row " + commId);
     }
 }

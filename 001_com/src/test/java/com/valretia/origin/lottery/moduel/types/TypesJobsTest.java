@@ -27,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Categories tab (JOBS.md §5, J22–J26), opened by its bottom tab in MainTabActivity. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3200dp")
 public class TypesJobsTest {
     private MainTabActivity activity;
     private TypesFragment fragment;
@@ -161,8 +163,9 @@ public class TypesJobsTest {
     public void refreshReloadsTheChosenCategoryFromItsFirstPage() {
         titles.getChildAt(2).performClick();
         Shop.waitFor(() -> names().contains("50元话费充值卡"));
+        List<ClassifyCommodity> before = data();
         fragment.onRefresh();
-        Shop.waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) tab.findViewById(R.id.SwipeRefreshLayout)).isRefreshing());
+        Shop.waitFor(() -> data() != before);
         assertEquals(3, data().size());
         assertTrue(names().contains("50元话费充值卡"));
     }

@@ -15,10 +15,6 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -102,6 +98,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        compatibilityDataSizeChanged(newData.size());
+    }
+
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());
     }
 
@@ -433,43 +435,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(getItemView(layoutResId, parent));
     }
 
-    /** Builds the holder class named by this adapter's K when it has a (View) constructor. */
+    /** Subclasses with their own holder class override this (or onCreateDefViewHolder). */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        Class<?> z = getClass();
-        Class<?> holderClass = null;
-        while (holderClass == null && z != null) {
-            holderClass = getInstancedGenericKClass(z);
-            z = z.getSuperclass();
-        }
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            try {
-                if (!holderClass.isMemberClass() || Modifier.isStatic(holderClass.getModifiers())) {
-                    Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-                    constructor.setAccessible(true);
-                    return (K) constructor.newInstance(view);
-                }
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(this, view);
-            } catch (Exception e) {
-                // falls back to the plain holder, as the library does
-            }
-        }
         return (K) new BaseViewHolder(view);
-    }
-
-    private static Class<?> getInstancedGenericKClass(Class<?> z) {
-        Type type = z.getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            for (Type temp : ((ParameterizedType) type).getActualTypeArguments()) {
-                Type raw = temp instanceof ParameterizedType ? ((ParameterizedType) temp).getRawType() : temp;
-                if (raw instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) raw)) {
-                    return (Class<?>) raw;
-                }
-            }
-        }
-        return null;
     }
 
     protected View getItemView(int layoutResId, ViewGroup parent) {

@@ -320,13 +320,6 @@ public class AwardPresenter extends BasePresenter<AwardVM,AwardSureFragment> {
 
                     @Override
                     protected void onOk(GoodsInformation data) {
-                        data.setUserBuyNumber(40);  //测试
-                        List<AwardGoods> list = new ArrayList<AwardGoods>();
-                        AwardGoods awardGoods = new AwardGoods();
-                        awardGoods.setCardNumber("902388172213");
-                        list.add(awardGoods);
-                        data.setCardNumberList(list);
-
                         if (data != null) {
                             if (data.getExchangeState() == 0) {
                                 data.setExchangeName("点击领奖");

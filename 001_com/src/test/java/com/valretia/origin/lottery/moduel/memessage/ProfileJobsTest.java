@@ -1,0 +1,292 @@
+package com.valretia.origin.lottery.moduel.memessage;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valretia.origin.lottery.R;
+import com.valretia.origin.lottery.Shop;
+import com.valretia.origin.lottery.api.Apis;
+import com.valretia.origin.lottery.databinding.ActivityBoundPhoneBinding;
+import com.valretia.origin.lottery.databinding.ActivityMeMessageBinding;
+import com.valretia.origin.lottery.databinding.ActivityModifyPasswordBinding;
+import com.valretia.origin.lottery.moduel.account.ui.LoginActivity;
+import com.valretia.origin.lottery.moduel.memessage.ui.BoundPhoneActivity;
+import com.valretia.origin.lottery.moduel.memessage.ui.IncomeActivity;
+import com.valretia.origin.lottery.moduel.memessage.ui.MeMessageActivity;
+import com.valretia.origin.lottery.moduel.memessage.ui.ModifyPasswordActivity;
+import com.valretia.origin.lottery.moduel.web.ui.WebActivity;
+import com.valretia.origin.utils.SharedPreferencesUtil;
+import com.valretia.stubs.server.LotteryServer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private LotteryServer server;
+
+    @Before
+    public void start() {
+        server = Shop.server();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(TextView v, String s) {
+        idle();
+        v.setText(s);
+        idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static MeMessageActivity profile() {
+        MeMessageActivity a = Robolectric.buildActivity(MeMessageActivity.class).setup().get();
+        Shop.waitFor(() -> ((ActivityMeMessageBinding) Shop.binding(a)).getVm().getData() != null);
+        return a;
+    }
+
+    private static String row(Activity a, int id) {
+        return ((TextView) ((ViewGroup) a.findViewById(id)).getChildAt(1)).getText().toString();
+    }
+
+    private static IntentForResult tap(Activity a, int id, Class<?> screen) {
+        a.findViewById(id).performClick();
+        IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        return next;
+    }
+
+    private static BoundPhoneActivity edit(Intent i) {
+        return Robolectric.buildActivity(BoundPhoneActivity.class, i).setup().get();
+    }
+
+    private static BoundPhoneActivity edit(int type) {
+        return edit(new Intent(RuntimeEnvironment.getApplication(), BoundPhoneActivity.class).putExtra("type", type));
+    }
+
+    /** Captcha, SMS code request and its cooldown on the bind/recover form; returns the SMS sent. */
+    private String captchaAndSms(ActivityBoundPhoneBinding b, String phone) {
+        Shop.waitFor(() -> b.imgCodeView.getDrawable() != null);
+        type(b.phoneInput, "1390000");
+        b.sendCodeText.performClick();
+        assertEquals("电话号码输入不正确", toast());
+        type(b.phoneInput, phone);
+        type(b.imgCodeInput, server.lastCaptcha());
+        Shop.waitFor(() -> b.messageCodeLayout.getVisibility() == View.VISIBLE);
+        int sent = server.smsLog().size();
+        b.sendCodeText.performClick();
+        Shop.waitFor(() -> server.smsLog().size() > sent);
+        assertTrue(b.sendCodeText.getText().toString().matches("1[12]\\ds"));
+        b.sendCodeText.performClick();
+        assertTrue(toast(), toast().matches("1[12]\\d秒后可发送"));
+        return server.lastSms(phone);
+    }
+
+    @Test
+    public void j119j120ProfileShowsAndRowsOpenEditors() {
+        Activity gate = Robolectric.buildActivity(MeMessageActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gate.isFinishing());
+
+        String phone = Shop.login(RuntimeEnvironment.getApplication());
+        MeMessageActivity a = profile();
+        assertEquals(phone, row(a, R.id.me_phone));
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), row(a, R.id.me_name));
+        assertEquals("", ((ActivityMeMessageBinding) Shop.binding(a)).promIdText.getText().toString());
+        IntentForResult name = tap(a, R.id.me_name, BoundPhoneActivity.class);
+        assertEquals(6, name.intent.getIntExtra("type", -1));
+        assertEquals(36, name.requestCode);
+        IntentForResult qq = tap(a, R.id.me_QQ, BoundPhoneActivity.class);
+        assertEquals(0, qq.intent.getIntExtra("type", -1));
+        assertEquals(34, qq.requestCode);
+        IntentForResult prom = tap(a, R.id.me_write, BoundPhoneActivity.class);
+        assertEquals(2, prom.intent.getIntExtra("type", -1));
+        assertEquals(35, prom.requestCode);
+        a.findViewById(R.id.me_phone).performClick();
+        assertEquals("手机号已绑定", toast());
+        a.findViewById(R.id.me_twoID).performClick();
+        Intent qr = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(-1, qr.getIntExtra("type", 0));
+        a.findViewById(R.id.me_get).performClick();
+        assertEquals(IncomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j121AvatarFromPickerResultUploadsAndShows() throws Exception {
+        Shop.login(RuntimeEnvironment.getApplication());
+        MeMessageActivity a = profile();
+        String before = ((ActivityMeMessageBinding) Shop.binding(a)).getVm().getData().getImgUrl();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Intent picked = new Intent().putStringArrayListExtra("data", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        shadowOf(a).callOnActivityResult(10607, Activity.RESULT_OK, picked);
+        Shop.waitFor(a::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("shareState", 0));
+
+        MeMessageActivity again = profile();
+        ActivityMeMessageBinding b = Shop.binding(again);
+        String now = b.getVm().getData().getImgUrl();
+        assertFalse(now.equals(before));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(now).openStream().readAllBytes());
+        Shop.waitFor(() -> b.headImage.getDrawable() != null);
+    }
+
+    @Test
+    public void j122BindPhoneWithCaptchaAndSms() {
+        Apis.getLoginApi().getThreeLogin("qq" + System.nanoTime(), "tok", 1, "小Q", "", null, null).toBlocking().first();
+        SharedPreferencesUtil.saveUser(RuntimeEnvironment.getApplication(), 2);
+        MeMessageActivity a = profile();
+        assertEquals("", row(a, R.id.me_phone));
+        IntentForResult bind = tap(a, R.id.me_phone, BoundPhoneActivity.class);
+        assertEquals(33, bind.requestCode);
+        BoundPhoneActivity e = edit(bind.intent);
+        ActivityBoundPhoneBinding b = Shop.binding(e);
+        assertEquals("绑定手机号", ((TextView) e.findViewById(R.id.toolbar_title)).getText().toString());
+        b.confirmButton.performClick();
+        assertEquals("手机号码不能为空", toast());
+        String phone = String.format("137%08d", System.nanoTime() / 1000 % 100000000L);
+        String sms = captchaAndSms(b, phone);
+        b.confirmButton.performClick();
+        assertEquals("验证码不能为空", toast());
+        type(b.messageCodeInput, sms);
+        b.confirmButton.performClick();
+        Shop.waitFor(e::isFinishing);
+        assertEquals("绑定成功", toast());
+        assertEquals(phone, shadowOf(e).getResultIntent().getStringExtra("phone"));
+        shadowOf(a).receiveResult(bind.intent, Activity.RESULT_OK, shadowOf(e).getResultIntent());
+        Shop.waitFor(() -> phone.equals(row(a, R.id.me_phone)));
+    }
+
+    @Test
+    public void j123j124RecoverPasswordOpensNewPasswordForm() {
+        String phone = Shop.login(RuntimeEnvironment.getApplication());
+        BoundPhoneActivity e = edit(5);
+        ActivityBoundPhoneBinding b = Shop.binding(e);
+        assertEquals("找回密码", ((TextView) e.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("提交", b.confirmButton.getText().toString());
+        type(b.messageCodeInput, captchaAndSms(b, phone));
+        b.confirmButton.performClick();
+        assertEquals("提交成功", toast());
+        IntentForResult next = shadowOf(e).getNextStartedActivityForResult();
+        assertEquals(ModifyPasswordActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(99, next.requestCode);
+
+        ModifyPasswordActivity m = Robolectric.buildActivity(ModifyPasswordActivity.class, next.intent).setup().get();
+        ActivityModifyPasswordBinding p = Shop.binding(m);
+        String[][] cases = {{"", "abcdef", "密码不能为空"}, {"abcdef", "", "密码不能为空"},
+                {"abcde", "abcde", "密码不能少于6位"}, {"abcdef", "abcdeg", "两次密码不相同，请重新输入"}};
+        for (String[] c : cases) {
+            type(p.passwordInput, c[0]);
+            type(p.confirmPasswordInput, c[1]);
+            p.submitButton.performClick();
+            assertEquals(c[2], toast());
+            assertFalse(m.isFinishing());
+        }
+        type(p.confirmPasswordInput, "abcdef");
+        p.submitButton.performClick();
+        assertTrue(m.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
+        shadowOf(e).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(m).getResultIntent());
+        assertEquals("修改成功", toast());
+        assertTrue(e.isFinishing());
+    }
+
+    @Test
+    public void j125j126j127QqPromoterIdAndNicknameForms() {
+        Shop.login(RuntimeEnvironment.getApplication());
+        long promoter = Apis.getMeAccountService().getUser().toBlocking().first().getData().getAccountId();
+        Shop.login(RuntimeEnvironment.getApplication());
+
+        BoundPhoneActivity qq = edit(0);
+        ActivityBoundPhoneBinding b = Shop.binding(qq);
+        b.confirmButton.performClick();
+        assertEquals("qq号码不能为空", toast());
+        type(b.qqInput, "12345678");
+        b.confirmButton.performClick();
+        assertTrue(qq.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(qq).getResultCode());
+        Shop.waitFor(() -> "保存成功".equals(toast()));
+
+        BoundPhoneActivity prom = edit(2);
+        b = Shop.binding(prom);
+        b.confirmButton.performClick();
+        assertEquals("推广员ID不能为空", toast());
+        type(b.inviteInput, "999999999");
+        b.confirmButton.performClick();
+        Shop.waitFor(() -> "推广人ID不存在".equals(toast()));
+        assertFalse(prom.isFinishing());
+        type(b.inviteInput, String.valueOf(promoter));
+        b.confirmButton.performClick();
+        Shop.waitFor(prom::isFinishing);
+        assertEquals("保存成功", toast());
+
+        BoundPhoneActivity name = edit(6);
+        b = Shop.binding(name);
+        b.confirmButton.performClick();
+        assertEquals("昵称不能为空", toast());
+        type(b.nameInput, "新昵称");
+        b.confirmButton.performClick();
+        Shop.waitFor(name::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+
+        MeMessageActivity a = profile();
+        assertEquals("新昵称", row(a, R.id.me_name));
+        assertEquals("12345678", row(a, R.id.me_QQ));
+        assertEquals(String.valueOf(promoter), ((ActivityMeMessageBinding) Shop.binding(a)).promIdText.getText().toString());
+        a.findViewById(R.id.me_write).performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void j128j129IncomePageAndItsLinks() {
+        Shop.login(RuntimeEnvironment.getApplication());
+        long id = Apis.getMeAccountService().getUser().toBlocking().first().getData().getAccountId();
+        IncomeActivity a = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        ViewGroup header = (ViewGroup) a.findViewById(R.id.get_money).getParent();
+        Shop.waitFor(() -> String.valueOf(id).equals(((TextView) header.getChildAt(2)).getText().toString()));
+        RecyclerView list = a.findViewById(android.R.id.list);
+        assertEquals(0, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        a.findViewById(R.id.get_money).performClick();
+        assertEquals("暂无收益", toast());
+        a.findViewById(R.id.to_h_get).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(13, web.getIntExtra("type", 0));
+        assertEquals("如何获得收益", web.getStringExtra("title"));
+    }
+}
