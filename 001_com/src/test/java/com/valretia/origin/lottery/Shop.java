@@ -114,4 +114,58 @@ public final class Shop {
             }
         }
     }
+
+    /** Types into a bound field: pending rebinds run first, so they cannot overwrite the text afterwards. */
+    public static void type(android.widget.TextView v, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Text of the latest toast. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The current round of the goods whose name holds word, as the search lists it. */
+    public static com.valretia.origin.lottery.moduel.model.SearchGoodsResult current(String word) {
+        return Apis.getSearchApi().getSearchResult(word, 0).toBlocking().first().getData().get(0);
+    }
+
+    /** The activity from started last, checked to be of class expected. */
+    public static android.content.Intent next(android.app.Activity from, Class<?> expected) {
+        android.content.Intent in = shadowOf(from).getNextStartedActivity();
+        if (in == null || !expected.getName().equals(in.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " started, got " + in);
+        }
+        return in;
+    }
+
+    /** The laid-out item view at position of a list (after idling the main looper). */
+    public static android.view.View item(android.support.v7.widget.RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Every text shown under v, each followed by "|". */
+    public static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** In the showing choice dialog, picks item index and confirms; returns the dialog that follows (null: none). */
+    public static android.support.v7.app.AlertDialog choose(int index) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.support.v7.app.AlertDialog options = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = options.getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        options.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog next = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return next != options ? (android.support.v7.app.AlertDialog) next : null;
+    }
 }

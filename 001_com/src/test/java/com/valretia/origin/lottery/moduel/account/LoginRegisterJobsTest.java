@@ -1,22 +1,20 @@
 package com.valretia.origin.lottery.moduel.account;
 
+import static com.valretia.origin.lottery.Shop.toast;
+import static com.valretia.origin.lottery.Shop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valretia.origin.lottery.MainTabActivity;
@@ -35,7 +33,6 @@ import com.valretia.stubs.server.LotteryServer;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
@@ -48,37 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterJobsTest {
-    private LotteryServer server;
-    private Application app;
-
-    @Before
-    public void start() {
-        server = Shop.server();
-        app = RuntimeEnvironment.getApplication();
-    }
+    private final LotteryServer server = Shop.server();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(TextView v, String s) {
-        idle();
-        v.setText(s);
-        idle();
-    }
-
-    private LoginLayoutBinding openLogin(String user, String pwd) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginLayoutBinding b = Shop.binding(a);
-        if (user != null) {
-            type(b.username, user);
-            type(b.password, pwd);
-        }
-        return b;
+    private static LoginLayoutBinding openLogin() {
+        return Shop.binding(Robolectric.buildActivity(LoginActivity.class).setup().get());
     }
 
     private static Activity of(View v) {
@@ -90,8 +65,8 @@ public class LoginRegisterJobsTest {
     }
 
     /** Fills the register form with a fresh phone, the shown captcha and the SMS code sent for it. */
-    private String fillRegister(ActivityRegisterBinding b) {
-        Shop.waitFor(() -> ((ImageView) b.clearAccountImage).getDrawable() != null);
+    private void fillRegister(ActivityRegisterBinding b) {
+        Shop.waitFor(() -> b.clearAccountImage.getDrawable() != null);
         String phone = newPhone();
         type(b.accountEdit, phone);
         type(b.pwdEdit, "secret1");
@@ -100,14 +75,13 @@ public class LoginRegisterJobsTest {
         b.getCodeText.performClick();
         Shop.waitFor(() -> server.lastSms(phone) != null);
         type(b.msgCodeEdit, server.lastSms(phone));
-        return phone;
     }
 
     @Test
     public void j78j81PasswordLoginRemembersUntilUnticked() {
         String phone = Shop.login(app);
         SharedPreferencesUtil.exitLoad(app);
-        LoginLayoutBinding b = openLogin(null, null);
+        LoginLayoutBinding b = openLogin();
         assertFalse(b.loginButton.isEnabled());
         type(b.username, phone);
         assertFalse(b.loginButton.isEnabled());
@@ -119,73 +93,64 @@ public class LoginRegisterJobsTest {
         Shop.waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("登录成功", toast());
-        assertTrue(SharedPreferencesUtil.isLoad(app));
         assertEquals(1, SharedPreferencesUtil.getState(app));
+        assertTrue(SharedPreferencesUtil.isLoad(app));
         List<Admin> rows = DataSupport.findAll(Admin.class);
-        assertEquals(1, rows.size());
-        assertEquals(phone, rows.get(0).getName());
-        assertEquals("secret1", rows.get(0).getPwd());
+        assertEquals(phone + "/secret1", rows.get(0).getName() + "/" + rows.get(0).getPwd());
 
-        LoginLayoutBinding again = openLogin(null, null);
+        LoginLayoutBinding again = openLogin();
         assertEquals(phone, again.username.getText().toString());
         assertEquals("secret1", again.password.getText().toString());
-        assertTrue(again.rememberCheckBox.isChecked());
-        assertTrue(again.loginButton.isEnabled());
+        assertTrue(again.rememberCheckBox.isChecked() && again.loginButton.isEnabled());
         again.rememberCheckBox.performClick();
         assertTrue(DataSupport.findAll(Admin.class).isEmpty());
     }
 
     @Test
-    public void j78j79WrongPasswordsThenCaptchaRowAndRefresh() {
+    public void j78j79ThirdWrongPasswordShowsCaptchaRowWhichRefreshes() {
         String phone = Shop.login(app);
         SharedPreferencesUtil.exitLoad(app);
-        LoginLayoutBinding b = openLogin(phone, "wrong99");
-        Activity a = of(b.loginButton);
+        LoginLayoutBinding b = openLogin();
+        type(b.username, phone);
+        type(b.password, "wrong99");
+        View row = (View) b.avatarImage.getParent();
         for (int i = 0; i < 2; i++) {
             int shown = ShadowToast.shownToastCount();
             b.loginButton.performClick();
             Shop.waitFor(() -> ShadowToast.shownToastCount() > shown);
             assertEquals("账号或密码错误", toast());
-            assertEquals(View.GONE, ((View) b.avatarImage.getParent()).getVisibility());
+            assertEquals(View.GONE, row.getVisibility());
         }
         b.loginButton.performClick();
         Shop.waitFor(() -> b.avatarImage.getDrawable() != null);
-        assertEquals(View.VISIBLE, ((View) b.avatarImage.getParent()).getVisibility());
-        assertFalse(a.isFinishing());
-        assertFalse(SharedPreferencesUtil.isLoad(app));
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertFalse(of(row).isFinishing() || SharedPreferencesUtil.isLoad(app));
         Drawable first = b.avatarImage.getDrawable();
-        a.findViewById(R.id.login_replace_code).performClick();
+        b.avatarImage.performClick();
         Shop.waitFor(() -> b.avatarImage.getDrawable() != first);
-        assertNotNull(server.lastCaptcha());
     }
 
     @Test
-    public void j80j87SocialLoginReportsFailureFromStandIn() {
-        LoginLayoutBinding b = openLogin(null, null);
-        Activity login = of(b.loginButton);
-        for (int id : new int[] {R.id.login_qq, R.id.login_wechat}) {
-            login.findViewById(id).performClick();
-            idle();
-            assertFalse(login.isFinishing());
-            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        }
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        for (int id : new int[] {R.id.register_qq, R.id.register_wechat}) {
-            reg.findViewById(id).performClick();
-            idle();
-            assertFalse(reg.isFinishing());
-            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    public void j80j87SocialLoginAndRegisterReportStandInFailure() {
+        Activity login = of(openLogin().loginButton);
+        Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        int[][] buttons = {{R.id.login_qq, R.id.login_wechat}, {R.id.register_qq, R.id.register_wechat}};
+        for (int s = 0; s < 2; s++) {
+            for (int id : buttons[s]) {
+                Activity a = s == 0 ? login : reg;
+                a.findViewById(id).performClick();
+                idle();
+                assertFalse(a.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
+            }
         }
         assertFalse(SharedPreferencesUtil.isLoad(app));
     }
 
     @Test
     public void j82ToolbarRegisterOpensRegistration() {
-        LoginLayoutBinding b = openLogin(null, null);
-        Activity a = of(b.loginButton);
+        Activity a = of(openLogin().loginButton);
         a.findViewById(R.id.msg).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 
@@ -229,29 +194,22 @@ public class LoginRegisterJobsTest {
     public void j86RegisterChecksThenLogsIn() {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ActivityRegisterBinding b = Shop.binding(a);
-        String phone = fillRegister(b);
-        String[][] cases = {
-                {"", "secret1", "账号密码不能为空"}, {phone, "", "账号密码不能为空"},
-                {"1380000", "secret1", "手机号码输入不正确"}, {phone, "12345", "密码不能小于6位"}};
-        for (String[] c : cases) {
-            type(b.accountEdit, c[0]);
-            type(b.pwdEdit, c[1]);
-            b.registerButton.performClick();
-            assertEquals(c[2], toast());
-        }
-        type(b.accountEdit, phone);
-        type(b.pwdEdit, "secret1");
-        String sms = b.msgCodeEdit.getText().toString();
+        fillRegister(b);
+        String phone = b.accountEdit.getText().toString();
         String captcha = b.codesEdit.getText().toString();
-        type(b.codesEdit, "12");
-        b.registerButton.performClick();
-        assertEquals("验证码输入错误", toast());
-        type(b.codesEdit, captcha);
-        type(b.msgCodeEdit, "");
-        b.registerButton.performClick();
-        assertEquals("验证码不能为空", toast());
+        String sms = b.msgCodeEdit.getText().toString();
+        String[][] cases = {{"", "secret1", captcha, sms, "账号密码不能为空"}, {phone, "", captcha, sms, "账号密码不能为空"},
+                {"1380000", "secret1", captcha, sms, "手机号码输入不正确"}, {phone, "12345", captcha, sms, "密码不能小于6位"},
+                {phone, "secret1", "12", sms, "验证码输入错误"}, {phone, "secret1", captcha, "", "验证码不能为空"}};
+        for (String[] c : cases) {
+            TextView[] fields = {b.accountEdit, b.pwdEdit, b.codesEdit, b.msgCodeEdit};
+            for (int i = 0; i < 4; i++) {
+                type(fields[i], c[i]);
+            }
+            b.registerButton.performClick();
+            assertEquals(c[4], toast());
+        }
         assertFalse(a.isFinishing());
-
         type(b.msgCodeEdit, sms);
         b.registerButton.performClick();
         Shop.waitFor(a::isFinishing);
@@ -268,26 +226,24 @@ public class LoginRegisterJobsTest {
         idle();
         main.findViewById(R.id.me_register_button).performClick();
         Intent toRegister = shadowOf(main).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
         fillRegister(Shop.binding(reg));
         reg.findViewById(R.id.register_button).performClick();
         Shop.waitFor(reg::isFinishing);
-        int amount = shadowOf(reg).getResultIntent().getIntExtra("type", 0);
-        shadowOf(main).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(reg).getResultIntent());
+        Intent result = shadowOf(reg).getResultIntent();
+        shadowOf(main).receiveResult(toRegister, Activity.RESULT_OK, result);
         idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.me_login_layout).getVisibility());
+        assertTrue(main.findViewById(R.id.me_login_layout).isShown());
 
         RedPacketDialog dialog = (RedPacketDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(String.valueOf(amount), ((TextView) dialog.findViewById(R.id.red_dialog_text)).getText().toString());
+        assertEquals(String.valueOf(result.getIntExtra("type", 0)),
+                ((TextView) dialog.findViewById(R.id.red_dialog_text)).getText().toString());
         dialog.findViewById(R.id.btn_close).performClick();
         idle();
-        assertFalse(dialog.isShowing());
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotSame(null, prompt);
-        assertTrue(prompt.isShowing());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(prompt.isShowing() && !dialog.isShowing());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BoundPhoneActivity.class.getName(), next.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -125,9 +126,10 @@ public class HomeJobsTest {
         return (BaseQuickAdapter<HomeLast, ?>) list(type).getAdapter();
     }
 
-    private Intent next() {
+    /** The activity started last, checked to be of class c. */
+    private Intent started(Class<?> c) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertTrue("an activity was started", intent != null);
+        assertEquals(c.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
     }
 
@@ -190,14 +192,12 @@ public class HomeJobsTest {
     public void j11_bannerOpensWebPageOrDeepLink() {
         open();
         ((ViewGroup) pager()).getChildAt(0).performClick();
-        Intent web = next();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(WebActivity.class);
         assertEquals(11, web.getIntExtra("type", 0));
         assertEquals("新人注册送红包", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("api/v1/pub/web/activities"));
         ((ViewGroup) pager()).getChildAt(1).performClick();
-        Intent link = next();
-        assertEquals(DetailActivity.class.getName(), link.getComponent().getClassName());
+        Intent link = started(DetailActivity.class);
         assertTrue(link.getLongExtra("id", 0) > 0);
         assertEquals(3, link.getIntExtra("state", 0));
     }
@@ -227,8 +227,7 @@ public class HomeJobsTest {
             third = pager().getChildAt(i);
         }
         third.performClick();
-        Intent in = next();
-        assertEquals(ShareListActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(ShareListActivity.class);
         assertEquals(42L, in.getLongExtra("id", 0));
         assertEquals(2, in.getIntExtra("type", 0));
         assertEquals(12345678901L, in.getLongExtra("big", 0));
@@ -240,8 +239,7 @@ public class HomeJobsTest {
     public void j12_noticeLineOpensDrawnGoods() {
         open();
         ((ViewGroup) home.findViewById(R.id.marquee_text)).getChildAt(0).performClick();
-        Intent in = next();
-        assertEquals(DetailActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(DetailActivity.class);
         assertTrue(in.getLongExtra("id", 0) > 0);
         assertEquals(1, in.getIntExtra("state", 0));
     }
@@ -250,24 +248,21 @@ public class HomeJobsTest {
     public void j13_latestActivities() {
         open();
         home.findViewById(R.id.tip_one_layout).performClick();
-        Intent in = next();
-        assertEquals(WebActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(WebActivity.class);
         assertEquals(9, in.getIntExtra("type", 0));
         assertEquals("最新活动", in.getStringExtra("title"));
     }
 
-    private Intent waitStarted() {
-        final Intent[] in = new Intent[1];
-        Shop.waitFor(() -> (in[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return in[0];
+    private Intent waitStarted(Class<?> c) {
+        Shop.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return started(c);
     }
 
     @Test
     public void j14_highWinRateZone() {
         open();
         home.findViewById(R.id.tip_two_layout).performClick();
-        Intent in = waitStarted();
-        assertEquals(HighGetActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = waitStarted(HighGetActivity.class);
         assertTrue(((HomeLastBean) in.getSerializableExtra("data")).getList().size() > 1);
     }
 
@@ -275,8 +270,7 @@ public class HomeJobsTest {
     public void j15_twoPersonZone() {
         open();
         home.findViewById(R.id.tip_three_layout).performClick();
-        Intent in = waitStarted();
-        assertEquals(ManyIndianaActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = waitStarted(ManyIndianaActivity.class);
         for (HomeLast item : ((HomeLastBean) in.getSerializableExtra("data")).getList()) {
             assertTrue(item.getName().contains("双人夺宝"));
         }
@@ -286,8 +280,7 @@ public class HomeJobsTest {
     public void j16_allSharePosts() {
         open();
         home.findViewById(R.id.tip_four_layout).performClick();
-        Intent in = next();
-        assertEquals(ShareListActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(ShareListActivity.class);
         assertEquals(2, in.getIntExtra("type", 0));
     }
 
@@ -298,8 +291,12 @@ public class HomeJobsTest {
         list(1).scrollToPosition(grid(1).getItemCount() - 1);
         Shop.waitFor(() -> grid(1).getData().size() > 10);
         assertEquals(14, grid(1).getData().size());
+        list(1).scrollToPosition(0);
+        List<HomeLast> before = grid(1).getData();
         activity.findFragment(HomeFragment.class).onRefresh();
-        Shop.waitFor(() -> grid(1).getData().size() == 10);
+        Shop.waitFor(() -> grid(1).getData() != before);
+        settle();
+        assertEquals("pull to refresh starts again at page 0", 10, grid(1).getData().size());
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3);
         Shop.waitFor(() -> grid(4).getData().size() == 10);
         List<HomeLast> high = grid(4).getData();
@@ -316,8 +313,7 @@ public class HomeJobsTest {
         Shop.waitFor(() -> list(1).getChildCount() > 0);
         View card = list(1).getChildAt(0);
         ((ViewGroup) card).getChildAt(0).performClick();
-        Intent in = next();
-        assertEquals(DetailActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(DetailActivity.class);
         assertEquals(first.getId(), in.getLongExtra("id", 0));
         assertEquals(first.getState(), in.getIntExtra("state", 0));
         button(card).performClick();
@@ -350,8 +346,7 @@ public class HomeJobsTest {
     public void j19_announcedStripOpensGoodsAndMore() {
         open();
         strip().getChildAt(0).performClick();
-        Intent in = next();
-        assertEquals(DetailActivity.class.getName(), in.getComponent().getClassName());
+        Intent in = started(DetailActivity.class);
         assertTrue(in.getLongExtra("id", 0) > 0);
         home.findViewById(R.id.home_page_new_result_more_text).performClick();
         Shop.waitFor(() -> true);
@@ -391,7 +386,7 @@ public class HomeJobsTest {
     public void j20_searchEntry() {
         open();
         home.findViewById(R.id.toolbar_left).performClick();
-        assertEquals(SearchActivity.class.getName(), next().getComponent().getClassName());
+        started(SearchActivity.class);
     }
 
     @Test
@@ -401,10 +396,15 @@ public class HomeJobsTest {
         IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(23, login.requestCode & 0xffff);
-        SharedPreferencesUtil.saveUser(activity, 1);
+        Shop.login(activity);
         home.findViewById(R.id.frame_layout).performClick();
         IntentForResult centre = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MessageCenterActivity.class.getName(), centre.intent.getComponent().getClassName());
         assertEquals(12, centre.requestCode & 0xffff);
+        TextView badge = home.findViewById(R.id.msg_num);
+        assertEquals(View.GONE, badge.getVisibility());
+        shadowOf(activity).receiveResult(centre.intent, Activity.RESULT_OK, null);
+        Shop.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("back from the centre the badge is counted again", "1", badge.getText().toString());
     }
 }

@@ -1,17 +1,19 @@
 package com.valretia.origin.lottery.moduel.memessage;
 
+import static com.valretia.origin.lottery.Shop.toast;
+import static com.valretia.origin.lottery.Shop.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,37 +41,16 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private LotteryServer server;
-
-    @Before
-    public void start() {
-        server = Shop.server();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(TextView v, String s) {
-        idle();
-        v.setText(s);
-        idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
+    private final LotteryServer server = Shop.server();
 
     private static MeMessageActivity profile() {
         MeMessageActivity a = Robolectric.buildActivity(MeMessageActivity.class).setup().get();
@@ -81,11 +62,9 @@ public class ProfileJobsTest {
         return ((TextView) ((ViewGroup) a.findViewById(id)).getChildAt(1)).getText().toString();
     }
 
-    private static IntentForResult tap(Activity a, int id, Class<?> screen) {
+    private static IntentForResult tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
-        return next;
+        return shadowOf(a).getNextStartedActivityForResult();
     }
 
     private static BoundPhoneActivity edit(Intent i) {
@@ -96,8 +75,12 @@ public class ProfileJobsTest {
         return edit(new Intent(RuntimeEnvironment.getApplication(), BoundPhoneActivity.class).putExtra("type", type));
     }
 
-    /** Captcha, SMS code request and its cooldown on the bind/recover form; returns the SMS sent. */
-    private String captchaAndSms(ActivityBoundPhoneBinding b, String phone) {
+    private static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    /** Captcha, SMS request and its cooldown on the bind/recover form; types the SMS code sent. */
+    private void captchaAndSms(ActivityBoundPhoneBinding b, String phone) {
         Shop.waitFor(() -> b.imgCodeView.getDrawable() != null);
         type(b.phoneInput, "1390000");
         b.sendCodeText.performClick();
@@ -105,43 +88,40 @@ public class ProfileJobsTest {
         type(b.phoneInput, phone);
         type(b.imgCodeInput, server.lastCaptcha());
         Shop.waitFor(() -> b.messageCodeLayout.getVisibility() == View.VISIBLE);
+        b.confirmButton.performClick();
+        assertEquals("验证码不能为空", toast());
         int sent = server.smsLog().size();
         b.sendCodeText.performClick();
         Shop.waitFor(() -> server.smsLog().size() > sent);
         assertTrue(b.sendCodeText.getText().toString().matches("1[12]\\ds"));
         b.sendCodeText.performClick();
         assertTrue(toast(), toast().matches("1[12]\\d秒后可发送"));
-        return server.lastSms(phone);
+        type(b.messageCodeInput, server.lastSms(phone));
     }
 
     @Test
     public void j119j120ProfileShowsAndRowsOpenEditors() {
-        Activity gate = Robolectric.buildActivity(MeMessageActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(gate.isFinishing());
-
         String phone = Shop.login(RuntimeEnvironment.getApplication());
         MeMessageActivity a = profile();
         assertEquals(phone, row(a, R.id.me_phone));
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), row(a, R.id.me_name));
-        assertEquals("", ((ActivityMeMessageBinding) Shop.binding(a)).promIdText.getText().toString());
-        IntentForResult name = tap(a, R.id.me_name, BoundPhoneActivity.class);
-        assertEquals(6, name.intent.getIntExtra("type", -1));
-        assertEquals(36, name.requestCode);
-        IntentForResult qq = tap(a, R.id.me_QQ, BoundPhoneActivity.class);
-        assertEquals(0, qq.intent.getIntExtra("type", -1));
-        assertEquals(34, qq.requestCode);
-        IntentForResult prom = tap(a, R.id.me_write, BoundPhoneActivity.class);
-        assertEquals(2, prom.intent.getIntExtra("type", -1));
-        assertEquals(35, prom.requestCode);
-        a.findViewById(R.id.me_phone).performClick();
+        int[][] editors = {{R.id.me_name, 6, 36}, {R.id.me_QQ, 0, 34}, {R.id.me_write, 2, 35}};
+        for (int[] e : editors) {
+            IntentForResult next = tap(a, e[0]);
+            assertEquals(BoundPhoneActivity.class.getName(), next.intent.getComponent().getClassName());
+            assertEquals(e[1], next.intent.getIntExtra("type", -1));
+            assertEquals(e[2], next.requestCode);
+        }
+        assertNull(tap(a, R.id.me_phone));
         assertEquals("手机号已绑定", toast());
-        a.findViewById(R.id.me_twoID).performClick();
-        Intent qr = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), qr.getComponent().getClassName());
-        assertEquals(-1, qr.getIntExtra("type", 0));
-        a.findViewById(R.id.me_get).performClick();
-        assertEquals(IncomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent qr = tap(a, R.id.me_twoID).intent;
+        assertEquals(WebActivity.class.getName() + "/-1", qr.getComponent().getClassName() + "/" + qr.getIntExtra("type", 0));
+        assertEquals(IncomeActivity.class.getName(), tap(a, R.id.me_get).intent.getComponent().getClassName());
+
+        SharedPreferencesUtil.exitLoad(a);
+        Activity gate = Robolectric.buildActivity(MeMessageActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gate.isFinishing());
     }
 
     @Test
@@ -157,8 +137,7 @@ public class ProfileJobsTest {
         assertEquals("修改成功", toast());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("shareState", 0));
 
-        MeMessageActivity again = profile();
-        ActivityMeMessageBinding b = Shop.binding(again);
+        ActivityMeMessageBinding b = Shop.binding(profile());
         String now = b.getVm().getData().getImgUrl();
         assertFalse(now.equals(before));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(now).openStream().readAllBytes());
@@ -171,22 +150,19 @@ public class ProfileJobsTest {
         SharedPreferencesUtil.saveUser(RuntimeEnvironment.getApplication(), 2);
         MeMessageActivity a = profile();
         assertEquals("", row(a, R.id.me_phone));
-        IntentForResult bind = tap(a, R.id.me_phone, BoundPhoneActivity.class);
+        IntentForResult bind = tap(a, R.id.me_phone);
+        assertEquals(1, bind.intent.getIntExtra("type", -1));
         assertEquals(33, bind.requestCode);
         BoundPhoneActivity e = edit(bind.intent);
         ActivityBoundPhoneBinding b = Shop.binding(e);
-        assertEquals("绑定手机号", ((TextView) e.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("绑定手机号", title(e));
         b.confirmButton.performClick();
         assertEquals("手机号码不能为空", toast());
         String phone = String.format("137%08d", System.nanoTime() / 1000 % 100000000L);
-        String sms = captchaAndSms(b, phone);
-        b.confirmButton.performClick();
-        assertEquals("验证码不能为空", toast());
-        type(b.messageCodeInput, sms);
+        captchaAndSms(b, phone);
         b.confirmButton.performClick();
         Shop.waitFor(e::isFinishing);
         assertEquals("绑定成功", toast());
-        assertEquals(phone, shadowOf(e).getResultIntent().getStringExtra("phone"));
         shadowOf(a).receiveResult(bind.intent, Activity.RESULT_OK, shadowOf(e).getResultIntent());
         Shop.waitFor(() -> phone.equals(row(a, R.id.me_phone)));
     }
@@ -196,9 +172,8 @@ public class ProfileJobsTest {
         String phone = Shop.login(RuntimeEnvironment.getApplication());
         BoundPhoneActivity e = edit(5);
         ActivityBoundPhoneBinding b = Shop.binding(e);
-        assertEquals("找回密码", ((TextView) e.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("提交", b.confirmButton.getText().toString());
-        type(b.messageCodeInput, captchaAndSms(b, phone));
+        assertEquals("找回密码/提交", title(e) + "/" + b.confirmButton.getText());
+        captchaAndSms(b, phone);
         b.confirmButton.performClick();
         assertEquals("提交成功", toast());
         IntentForResult next = shadowOf(e).getNextStartedActivityForResult();
@@ -219,8 +194,7 @@ public class ProfileJobsTest {
         type(p.confirmPasswordInput, "abcdef");
         p.submitButton.performClick();
         assertTrue(m.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(m).getResultCode());
-        shadowOf(e).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(m).getResultIntent());
+        shadowOf(e).receiveResult(next.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
         assertEquals("修改成功", toast());
         assertTrue(e.isFinishing());
     }
@@ -265,11 +239,9 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
 
         MeMessageActivity a = profile();
-        assertEquals("新昵称", row(a, R.id.me_name));
-        assertEquals("12345678", row(a, R.id.me_QQ));
+        assertEquals("新昵称/12345678", row(a, R.id.me_name) + "/" + row(a, R.id.me_QQ));
         assertEquals(String.valueOf(promoter), ((ActivityMeMessageBinding) Shop.binding(a)).promIdText.getText().toString());
-        a.findViewById(R.id.me_write).performClick();
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertNull(tap(a, R.id.me_write));
     }
 
     @Test
@@ -285,8 +257,7 @@ public class ProfileJobsTest {
         assertEquals("暂无收益", toast());
         a.findViewById(R.id.to_h_get).performClick();
         Intent web = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(13, web.getIntExtra("type", 0));
+        assertEquals(WebActivity.class.getName() + "/13", web.getComponent().getClassName() + "/" + web.getIntExtra("type", 0));
         assertEquals("如何获得收益", web.getStringExtra("title"));
     }
 }

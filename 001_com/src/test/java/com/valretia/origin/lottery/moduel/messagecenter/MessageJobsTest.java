@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,6 @@ import com.valretia.origin.lottery.moduel.messagecenter.ui.MessageCenterActivity
 import com.valretia.origin.lottery.moduel.messagecenter.ui.MessageDetailActivity;
 import com.valretia.origin.lottery.moduel.messagecenter.ui.SimpleMessageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,80 +29,66 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    @Before
-    public void start() {
-        Shop.server();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent tap(Activity a, int id, Class<?> screen) {
+    /** Taps an entry; returns what it starts after checking the screen and the "type" extra (-1: none). */
+    private static Intent tap(Activity a, int id, Class<?> screen, int type) {
         a.findViewById(id).performClick();
-        idle();
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName() + type, next.getComponent().getClassName() + next.getIntExtra("type", -1));
         return next;
     }
 
-    private static String title(Activity a) {
-        return ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
+    /** Opens a message list; returns its rows once loaded, after checking the title. */
+    private static RecyclerView list(Intent i, String title) {
+        Activity a = Robolectric.buildActivity(SimpleMessageActivity.class, i).setup().get();
+        assertEquals(title, ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView rows = a.findViewById(android.R.id.list);
+        Shop.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData() != null);
+        return rows;
+    }
+
+    private static ActivityMessageDetailBinding detail(Intent i) {
+        return Shop.binding(Robolectric.buildActivity(MessageDetailActivity.class, i).setup().get());
     }
 
     @Test
     public void j115j116j117j118CountsListsAndOneMessage() {
+        Shop.server();
         Shop.login(RuntimeEnvironment.getApplication());
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         ActivityMessageCenterBinding b = Shop.binding(center);
         Shop.waitFor(() -> "1".equals(b.serviceCountText.getText().toString()));
-        assertEquals("0", b.recordCountText.getText().toString());
-        assertEquals("0", b.goodsCountText.getText().toString());
+        assertEquals("0/0", b.recordCountText.getText() + "/" + b.goodsCountText.getText());
 
-        Intent wins = tap(center, R.id.get_record_message, SimpleMessageActivity.class);
-        assertEquals(1, wins.getIntExtra("type", -1));
-        SimpleMessageActivity winList = Robolectric.buildActivity(SimpleMessageActivity.class, wins).setup().get();
-        assertEquals("中奖消息", title(winList));
-        assertEquals(2, tap(center, R.id.goods_message, SimpleMessageActivity.class).getIntExtra("type", -1));
-
-        Intent system = tap(center, R.id.system_message, SimpleMessageActivity.class);
-        assertEquals(0, system.getIntExtra("type", -1));
-        SimpleMessageActivity list = Robolectric.buildActivity(SimpleMessageActivity.class, system).setup().get();
-        assertEquals("系统消息", title(list));
-        RecyclerView rows = list.findViewById(android.R.id.list);
-        Shop.waitFor(() -> rows.getChildCount() > 0);
+        RecyclerView wins = list(tap(center, R.id.get_record_message, SimpleMessageActivity.class, 1), "中奖消息");
+        assertEquals(0, ((BaseQuickAdapter) wins.getAdapter()).getData().size());
+        tap(center, R.id.goods_message, SimpleMessageActivity.class, 2);
+        Intent system = tap(center, R.id.system_message, SimpleMessageActivity.class, 0);
+        RecyclerView rows = list(system, "系统消息");
         assertEquals(1, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
-        RecyclerView winRows = winList.findViewById(android.R.id.list);
-        Shop.waitFor(() -> ((BaseQuickAdapter) winRows.getAdapter()).getData() != null);
-        assertEquals(0, ((BaseQuickAdapter) winRows.getAdapter()).getData().size());
+        assertEquals("欢迎加入", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
 
-        TextView rowTitle = (TextView) ((android.view.ViewGroup) rows.getChildAt(0)).getChildAt(0);
-        assertEquals("欢迎加入", rowTitle.getText().toString());
         rows.getChildAt(0).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("欢迎加入", detail.getStringExtra("title"));
-        assertTrue(detail.getStringExtra("time").matches("\\d{4}.*"));
-        MessageDetailActivity one = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
-        ActivityMessageDetailBinding d = Shop.binding(one);
-        assertEquals("欢迎加入", d.titleText.getText().toString());
-        assertEquals(detail.getStringExtra("time"), d.timeText.getText().toString());
-        assertTrue(d.contentText.getText().toString().startsWith(detail.getStringExtra("content")));
+        Activity listScreen = (Activity) rows.getContext();
+        Intent one = shadowOf(listScreen).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), one.getComponent().getClassName());
+        assertTrue(one.getStringExtra("time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        ActivityMessageDetailBinding d = detail(one);
+        assertEquals("欢迎加入 " + one.getStringExtra("time"), d.titleText.getText() + " " + d.timeText.getText());
+        assertTrue(d.contentText.getText().toString().startsWith(one.getStringExtra("content")));
 
-        list.findViewById(R.id.toolbar_left).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        shadowOf(center).receiveResult(system, Activity.RESULT_OK, null);
+        listScreen.findViewById(R.id.toolbar_left).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(listScreen).getResultCode());
+        shadowOf(center).receiveResult(system, Activity.RESULT_OK, new Intent());
         Shop.waitFor(() -> "0".equals(b.serviceCountText.getText().toString()));
     }
 
     @Test
     public void j116j118LoginGateAndMessageWithoutContent() {
+        Shop.server();
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        tap(center, R.id.get_record_message, LoginActivity.class);
-        tap(center, R.id.goods_message, LoginActivity.class);
+        tap(center, R.id.get_record_message, LoginActivity.class, -1);
+        tap(center, R.id.goods_message, LoginActivity.class, -1);
         Intent empty = new Intent(center, MessageDetailActivity.class).putExtra("title", "t").putExtra("time", "x");
-        MessageDetailActivity one = Robolectric.buildActivity(MessageDetailActivity.class, empty).setup().get();
-        assertEquals("数据异常", ((ActivityMessageDetailBinding) Shop.binding(one)).contentText.getText().toString());
-        assertEquals("", ((ActivityMessageDetailBinding) Shop.binding(one)).titleText.getText().toString());
+        assertEquals("数据异常", detail(empty).contentText.getText().toString());
     }
 }

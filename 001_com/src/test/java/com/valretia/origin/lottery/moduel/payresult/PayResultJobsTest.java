@@ -1,7 +1,6 @@
 package com.valretia.origin.lottery.moduel.payresult;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,28 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.valretia.origin.lottery.MainTabActivity;
-import com.valretia.origin.lottery.R;
-import com.valretia.origin.lottery.Shop;
+import com.google.gson.*;
+import com.valretia.origin.lottery.*;
 import com.valretia.origin.lottery.api.Apis;
 import com.valretia.origin.lottery.databinding.PayResultSecondItemBinding;
 import com.valretia.origin.lottery.moduel.indianarecord.ui.IndianaRecordActivity;
-import com.valretia.origin.lottery.moduel.model.CartCommodity;
-import com.valretia.origin.lottery.moduel.model.HomeLastUpdata;
+import com.valretia.origin.lottery.moduel.model.*;
 import com.valretia.origin.lottery.moduel.payresult.ui.PayResultActivity;
 
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,20 +43,10 @@ public class PayResultJobsTest {
         Shop.server().addGold(phone, 100);
     }
 
-    /** Places an order of 20 shares of the robot vacuum and 5 of the air purifier as the cashier does; returns its id. */
+    /** Places an order of 20 shares of the robot vacuum and 5 of the air purifier as the cashier does; returns its answer. */
     private static String order(int payModeId) {
-        JsonArray lines = new JsonArray();
-        for (Object[] l : new Object[][]{{"扫地机器人", 20}, {"空气净化器", 5}}) {
-            JsonObject line = new JsonObject();
-            line.addProperty("commodityId", Apis.getSearchApi().getSearchResult((String) l[0], 0).toBlocking().first().getData().get(0).getId());
-            line.addProperty("amount", (Integer) l[1]);
-            lines.add(line);
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("payModeId", payModeId);
-        JsonObject body = new JsonObject();
-        body.add("order", order);
-        body.add("caList", lines);
+        JsonObject body = new Gson().fromJson("{order:{payModeId:" + payModeId + "},caList:[{amount:20,commodityId:" + Shop.current("扫地机器人").getId()
+                + "},{amount:5,commodityId:" + Shop.current("空气净化器").getId() + "}]}", JsonObject.class);
         return String.valueOf(payModeId == 1 ? Apis.getOrderApi().postResult(body).toBlocking().first().getData()
                 : Apis.getAlipayApi().getAlipayApi(body).toBlocking().first().getData());
     }
@@ -80,15 +62,14 @@ public class PayResultJobsTest {
     }
 
     private View row(int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list().findViewHolderForAdapterPosition(position).itemView;
+        return Shop.item(list(), position);
     }
 
     @Test
     public void j96_j97_j98_boughtRowsWithLuckCodesExpandAndCodesDialog() {
         open(Long.parseLong(order(1)));
         Shop.waitFor(() -> list().getAdapter().getItemCount() == 3);
-        assertTrue(texts(row(0)).contains("参与夺宝记录成功"));
+        assertTrue(Shop.texts(row(0)).contains("参与夺宝记录成功"));
         assertEquals(0, DataSupport.findAll(CartCommodity.class).size());
         assertEquals(2, DataSupport.findAll(HomeLastUpdata.class).size());
         PayResultSecondItemBinding big = DataBindingUtil.getBinding(row(1));
@@ -125,7 +106,7 @@ public class PayResultJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return list().getAdapter().getItemCount() == 3;
         });
-        assertTrue(texts(row(0)).contains("参与夺宝记录成功"));
+        assertTrue(Shop.texts(row(0)).contains("参与夺宝记录成功"));
     }
 
     @Test
@@ -133,16 +114,8 @@ public class PayResultJobsTest {
         open(Long.parseLong(order(1)));
         Shop.waitFor(() -> list().getAdapter().getItemCount() == 3);
         row(0).findViewById(R.id.pay_result_look_btn).performClick();
-        assertEquals(IndianaRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Shop.next(a, IndianaRecordActivity.class);
         row(0).findViewById(R.id.pay_result_go_to_buy_btn).performClick();
         assertTrue(a.isFinishing());
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

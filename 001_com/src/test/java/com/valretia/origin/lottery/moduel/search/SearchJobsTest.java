@@ -1,36 +1,27 @@
 package com.valretia.origin.lottery.moduel.search;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.valretia.origin.lottery.Shop.next;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.valretia.origin.lottery.MainTabActivity;
-import com.valretia.origin.lottery.R;
-import com.valretia.origin.lottery.Shop;
+import com.valretia.origin.lottery.*;
 import com.valretia.origin.lottery.moduel.detail.ui.DetailActivity;
-import com.valretia.origin.lottery.moduel.model.CartCommodity;
-import com.valretia.origin.lottery.moduel.model.ClassifyCommodity;
-import com.valretia.origin.lottery.moduel.search.ui.SearchActivity;
-import com.valretia.origin.lottery.moduel.search.ui.SearchTypeActivity;
+import com.valretia.origin.lottery.moduel.model.*;
+import com.valretia.origin.lottery.moduel.search.ui.*;
 import com.valretia.origin.lottery.moduel.searchsure.ui.SearchSureActivity;
 import com.valretia.origin.lottery.moduel.web.ui.WebActivity;
 
 import java.util.List;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 
 /** Search home (JOBS §12, J49–J53, opened as the home toolbar's search icon does) and category results (§15, J60, J62). */
@@ -51,17 +42,6 @@ public class SearchJobsTest {
         return ((BaseQuickAdapter<?, ?>) grid(a).getAdapter()).getData();
     }
 
-    public static View item(Activity a, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return grid(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent in = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), in.getComponent().getClassName());
-        return in;
-    }
-
     @Test
     public void j49_to_j53_hotBannerCategoriesAndSearchBox() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -72,7 +52,7 @@ public class SearchJobsTest {
         assertTrue(web.getStringExtra("url").length() > 0);
         a.findViewById(R.id.search_hot_topic_more).performClick();
         assertEquals(9, next(a, WebActivity.class).getIntExtra("type", 0));
-        item(a, 1).findViewById(R.id.search_hot_class_layout).performClick();
+        Shop.item(grid(a), 1).findViewById(R.id.search_hot_class_layout).performClick();
         Intent type = next(a, SearchTypeActivity.class);
         assertEquals("手机数码", type.getStringExtra("title"));
         assertEquals(1, type.getLongExtra("id", 0));
@@ -88,12 +68,12 @@ public class SearchJobsTest {
                 .putExtra("title", "手机数码").putExtra("id", 1L).putExtra("type", 1);
         SearchTypeActivity a = Robolectric.buildActivity(SearchTypeActivity.class, in).setup().get();
         Shop.waitFor(() -> data(a).size() == 4);
-        assertEquals("手机数码", ((android.widget.TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("手机数码", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         ClassifyCommodity first = (ClassifyCommodity) data(a).get(0);
         assertEquals(1, first.getTypeId());
-        item(a, 0).findViewById(R.id.search_type_list_btn).performClick();
+        Shop.item(grid(a), 0).findViewById(R.id.search_type_list_btn).performClick();
         assertEquals(first.getId(), DataSupport.findAll(CartCommodity.class).get(0).getCommId());
-        item(a, 0).findViewById(R.id.search_type_list_img).performClick();
+        Shop.item(grid(a), 0).findViewById(R.id.search_type_list_img).performClick();
         assertEquals(first.getId(), next(a, DetailActivity.class).getLongExtra("id", 0));
         a.findViewById(R.id.msg).performClick();
         assertEquals(3, next(a, MainTabActivity.class).getIntExtra("index", -1));

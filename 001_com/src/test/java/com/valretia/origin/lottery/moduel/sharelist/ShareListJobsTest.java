@@ -91,6 +91,8 @@ public class ShareListJobsTest {
         ((ShareListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).onRefresh();
         Shop.waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 10);
 
+        list.scrollToPosition(0);
+        Shop.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent web = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

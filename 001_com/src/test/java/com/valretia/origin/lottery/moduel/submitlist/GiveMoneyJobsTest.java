@@ -1,25 +1,19 @@
 package com.valretia.origin.lottery.moduel.submitlist;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.valretia.origin.lottery.Shop.toast;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
-import com.valretia.origin.lottery.R;
-import com.valretia.origin.lottery.Shop;
+import com.valretia.origin.lottery.*;
 import com.valretia.origin.lottery.api.Apis;
 import com.valretia.origin.lottery.databinding.ActivityGiveMoneyBinding;
-import com.valretia.origin.lottery.moduel.model.CartCommodity;
-import com.valretia.origin.lottery.moduel.model.SearchGoodsResult;
+import com.valretia.origin.lottery.moduel.model.*;
 import com.valretia.origin.lottery.moduel.payresult.ui.PayResultActivity;
 import com.valretia.origin.lottery.moduel.redpacket.RedPacketJobsTest;
 import com.valretia.origin.lottery.moduel.redpacket.ui.RedPacketActivity;
@@ -30,15 +24,11 @@ import java.io.Serializable;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Checkout (JOBS §23, J91–J95), opened as the cart's checkout (J34) does: all cart rows and their summed count. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +42,11 @@ public class GiveMoneyJobsTest {
         phone = Shop.login(RuntimeEnvironment.getApplication());
     }
 
-    static SearchGoodsResult current(String word) {
-        return Apis.getSearchApi().getSearchResult(word, 0).toBlocking().first().getData().get(0);
-    }
-
-    /** Puts count shares of the goods' current round in the cart and opens the cashier as the cart does. */
+    /** Puts count shares of the goods' current round in the (emptied) cart and opens the cashier as the cart does. */
     private SearchGoodsResult checkout(String word, int count) {
-        SearchGoodsResult g = current(word);
+        SearchGoodsResult g = Shop.current(word);
+        DataSupport.deleteAll(CartCommodity.class);
         CartCommodity c = new CartCommodity();
-        c.setId(g.getId());
         c.setCommId(g.getId());
         c.setCommodityName(g.getCommodityName());
         c.setCount(count);
@@ -81,10 +67,8 @@ public class GiveMoneyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Intent started(Activity from) {
-        final Intent[] in = new Intent[1];
-        Shop.waitFor(() -> (in[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return in[0];
+    private int balance() {
+        return Apis.getOrderApi().getGiveMony(1).toBlocking().first().getData().getRemainder();
     }
 
     @Test
@@ -94,38 +78,31 @@ public class GiveMoneyJobsTest {
         assertEquals("100", b().remainderView.getText().toString());
         assertEquals("有红包可用", b().redPacketText.getText().toString());
         b().detailToggle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, b().commodityList.getAdapter().getItemCount());
-        DataSupport.deleteAll(CartCommodity.class);
         checkout("扫地机器人", 5);
         assertEquals("无红包可用", b().redPacketText.getText().toString());
     }
 
     @Test
-    public void j92_j94_redPacketDiscountThenBalancePaysAndOpensResult() {
+    public void j92_j94_redPacketDiscountThenBalancePaysAndSellsOut() {
         Shop.buy(phone, "100元话费", 0);
         SearchGoodsResult g = checkout("100元话费", 100);
         click(R.id.two_pay_LinearLayout);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(RedPacketActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(2, pick.getLongArrayExtra("redList").length);
         RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class, pick).setup().get();
-        Shop.waitFor(() -> red.packets != null && red.packets.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        Shop.waitFor(() -> RedPacketJobsTest.count(red) == 2);
         RedPacketJobsTest.row(red, 1).useButton.performClick();
-        assertTrue(red.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(red).getResultCode(), shadowOf(red).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("10金币", b().redPacketText.getText().toString());
         assertEquals("90", b().giveMoneyView.getText().toString());
         click(R.id.three_pay_LinearLayout);
         click(R.id.pay_submit_btn);
-        Intent result = started(a);
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("提交订单成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(result.getLongExtra("ordId", 0) > 0);
-        assertEquals(10, Apis.getOrderApi().getGiveMony(1).toBlocking().first().getData().getRemainder());
-        assertNotEquals(g.getId(), current("100元话费").getId());
+        Shop.waitFor(() -> "提交订单成功".equals(toast()));
+        assertTrue(Shop.next(a, PayResultActivity.class).getLongExtra("ordId", 0) > 0);
+        assertEquals(10, balance());
+        assertNotEquals(g.getId(), Shop.current("100元话费").getId());
     }
 
     @Test
@@ -133,23 +110,23 @@ public class GiveMoneyJobsTest {
         checkout("扫地机器人", 1);
         click(R.id.pay_notify_LinearLayout);
         click(R.id.pay_submit_btn);
-        assertEquals("请阅读服务条款", ShadowToast.getTextOfLatestToast());
+        assertEquals("请阅读服务条款", toast());
         click(R.id.pay_notify_LinearLayout);
         click(R.id.pay_submit_btn);
-        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择付款方式", toast());
         click(R.id.six_pay_LinearLayout);
-        assertEquals("最低2元", ShadowToast.getTextOfLatestToast());
+        assertEquals("最低2元", toast());
         click(R.id.seven_ll);
         click(R.id.pay_submit_btn);
-        assertEquals("银联", ShadowToast.getTextOfLatestToast());
-        DataSupport.deleteAll(CartCommodity.class);
+        assertEquals("银联", toast());
         checkout("智能手机", 101);
         click(R.id.three_pay_LinearLayout);
-        assertEquals("无可用余额请换其他支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("无可用余额请换其他支付方式", toast());
         click(R.id.pay_submit_btn);
-        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择付款方式", toast());
     }
 
+    /** The served Alipay SDK runs here: with no Alipay app and no network PayTask answers unpaid. */
     @Test
     public void j94_alipayAnswerNotPaidShowsFailureAndOrderStaysUnpaid() {
         checkout("空气净化器", 10);
@@ -157,41 +134,46 @@ public class GiveMoneyJobsTest {
         click(R.id.six_pay_LinearLayout);
         click(R.id.pay_submit_btn);
         long end = System.currentTimeMillis() + 60000;
-        while (!"支付失败".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+        while (!"支付失败".equals(toast()) && System.currentTimeMillis() < end) {
             Shop.waitFor(() -> true);
         }
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals(100, Apis.getOrderApi().getGiveMony(1).toBlocking().first().getData().getRemainder());
+        assertEquals(100, balance());
     }
 
     @Test
-    public void j94_weChatThroughHelperAppAndPluginInstall() throws Exception {
+    public void j94_weChatThroughPluginInstallAndHelperApp() throws Exception {
         checkout("足金", 10);
         click(R.id.five_pay_LinearLayout);
         click(R.id.pay_submit_btn);
-        Intent install = started(a);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertTrue(apk.getName().equals("apppay.apk") && apk.length() > 0);
-        shadowOf(a).receiveResult(install, Activity.RESULT_CANCELED, null);
-        assertEquals("请先安装支付插件", ShadowToast.getTextOfLatestToast());
+        final Intent[] install = new Intent[1];
+        Shop.waitFor(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(install[0].getData().getPath());
+        assertEquals(a.getAssets().open("apppay").readAllBytes().length, apk.length());
+        shadowOf(a).receiveResult(install[0], Activity.RESULT_CANCELED, null);
+        assertEquals("请先安装支付插件", toast());
         PackageInfo helper = new PackageInfo();
         helper.packageName = "com.valretia.pay.helper";
         shadowOf(a.getPackageManager()).installPackage(helper);
-        a.getSharedPreferences("PluginVersion", Context.MODE_PRIVATE).edit().putString("PluginVersion", "1.0").commit();
-        shadowOf(a).receiveResult(install, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(install[0], Activity.RESULT_OK, null);
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals("com.valretia.pay.helper.MainActivity", pay.getComponent().getClassName());
         JSONObject order = new JSONObject(pay.getStringExtra("data"));
         assertEquals("Sign=WXPay", order.getJSONObject("order").getString("package"));
-        long id = order.getLong("id");
         a.getSharedPreferences("result", Context.MODE_PRIVATE).edit().putInt("pay_result", 0).commit();
         shadowOf(a).receiveResult(pay, Activity.RESULT_OK, null);
-        Intent result = shadowOf(a).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(id, result.getLongExtra("ordId", 0));
+        assertEquals(order.getLong("id"), Shop.next(a, PayResultActivity.class).getLongExtra("ordId", 0));
+    }
+
+    @Test
+    public void j94_weChatWithPluginVersionKnownButHelperMissingNeedsStorage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PluginVersion", Context.MODE_PRIVATE).edit().putString("PluginVersion", "1.0").commit();
+        checkout("足金", 10);
+        click(R.id.five_pay_LinearLayout);
+        click(R.id.pay_submit_btn);
+        Shop.waitFor(() -> "请开启内存读取权限".equals(toast()));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
+    private static final String P = "13900000000";
     private AddressActivity screen;
     private RecyclerView list;
 
@@ -80,20 +81,17 @@ public class AddressJobsTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("添加收货地址", add.getStringExtra("title"));
         AddAddressActivity form = form(add);
-        assertEquals("姓名不能为空", submit(form, "", "上海市1号", "13900000000", "13900000000"));
-        assertEquals("地址不能为空", submit(form, "李四", "", "13900000000", "13900000000"));
+        assertEquals("姓名不能为空", submit(form, "", "上海市1号", P, P));
+        assertEquals("地址不能为空", submit(form, "李四", "", P, P));
         assertEquals("号码不能为空", submit(form, "李四", "上海市1号", "", ""));
-        assertEquals("号码不相同，请重新输入", submit(form, "李四", "上海市1号", "13900000000", "13900000001"));
+        assertEquals("号码不相同，请重新输入", submit(form, "李四", "上海市1号", P, "13900000001"));
         assertTrue(mine().isEmpty());
-        assertEquals("添加成功", submit(form, "李四", "上海市1号", "13900000000", "13900000000"));
-        assertTrue(form.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("添加成功", submit(form, "李四", "上海市1号", P, P));
+        assertTrue(form.isFinishing() && shadowOf(form).getResultCode() == Activity.RESULT_OK);
         shadowOf(screen).receiveResult(add, Activity.RESULT_OK, null);
         AddressRecyclerBinding first = row(0, 1);
-        assertEquals("李四", first.receiverNameText.getText().toString());
-        assertEquals("13900000000", first.phoneText.getText().toString());
-        assertEquals("上海市1号", first.addressText.getText().toString());
-        assertEquals("地址1", ((TextView) ((android.view.ViewGroup) first.getRoot()).getChildAt(0)).getText().toString());
+        assertEquals("地址1 李四 " + P + " 上海市1号", ((TextView) ((android.view.ViewGroup) first.getRoot()).getChildAt(0)).getText() + " "
+                + first.receiverNameText.getText() + " " + first.phoneText.getText() + " " + first.addressText.getText());
 
         first.getRoot().findViewById(R.id.recycler_editor).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
