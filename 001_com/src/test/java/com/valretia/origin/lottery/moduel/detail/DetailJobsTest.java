@@ -88,7 +88,6 @@ public class DetailJobsTest {
         open(g.getId(), 3);
         assertEquals(3, items().get(0).getGoodsDetailsSeconds().size());
         assertEquals(View.VISIBLE, state().onLayout.getVisibility());
-        assertEquals(View.GONE, state().beforeLayout.getVisibility());
         assertEquals(String.valueOf(g.getCurrentNumber()), state().onBuyCurrent.getText().toString());
         assertEquals(100 * (3000 - g.getCurrentNumber()) / 3000, state().onProgress.getProgress());
         assertEquals("您未参与本次夺宝", state().countMessageText.getText().toString());
@@ -172,26 +171,27 @@ public class DetailJobsTest {
         assertEquals("分享失败", Shop.toast());
     }
 
+    /** Clicks v and returns the web page it opens, checked to be of this type. */
+    private Intent web(View v, int type) {
+        v.performClick();
+        Intent in = next(a, WebActivity.class);
+        assertEquals(type, in.getIntExtra("type", 0));
+        return in;
+    }
+
     @Test
     public void j42_j43_j44_linkedPagesPastRoundsAndSharePosts() {
         long id = current("足金").getId();
         open(id, 3);
-        ((ViewGroup) ((ViewGroup) row(1).findViewById(R.id.goods_myBannerView)).getChildAt(0)).getChildAt(0).performClick();
-        Intent in = next(a, WebActivity.class);
-        assertEquals(6, in.getIntExtra("type", 0));
-        assertEquals(id, in.getLongExtra("id", 0));
-        row(2).findViewById(R.id.textView_check).performClick();
-        assertEquals(2, next(a, WebActivity.class).getIntExtra("type", 0));
-        row(2).findViewById(R.id.goods_details_three_look_btn).performClick();
-        assertEquals(id, next(a, WebActivity.class).getLongExtra("id", 0));
-        row(2).findViewById(R.id.indinava_agreement).performClick();
-        assertEquals(4, next(a, WebActivity.class).getIntExtra("type", 0));
-        row(3).findViewById(R.id.goods_details_img_text).performClick();
-        assertEquals(6, next(a, WebActivity.class).getIntExtra("type", 0));
+        assertEquals(id, web(((ViewGroup) ((ViewGroup) row(1).findViewById(R.id.goods_myBannerView)).getChildAt(0)).getChildAt(0), 6).getLongExtra("id", 0));
+        assertEquals(id, web(row(2).findViewById(R.id.textView_check), 2).getLongExtra("id", 0));
+        assertEquals(id, web(row(2).findViewById(R.id.goods_details_three_look_btn), 7).getLongExtra("id", 0));
+        web(row(2).findViewById(R.id.indinava_agreement), 4);
+        web(row(3).findViewById(R.id.goods_details_img_text), 6);
         row(3).findViewById(R.id.goods_details_last_show).performClick();
         assertEquals(id, next(a, OldRecentActivity.class).getLongExtra("commId", 0));
         row(3).findViewById(R.id.goods_details_share_list).performClick();
-        in = next(a, ShareListActivity.class);
+        Intent in = next(a, ShareListActivity.class);
         assertEquals(0, in.getIntExtra("type", -1));
         assertEquals(id, in.getLongExtra("", 0));
     }

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Home tab (JOBS §4, J10–J21), started as the app does: MainTabActivity, tab 0. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h400dp")
 public class HomeJobsTest {
     private ActivityController<MainTabActivity> controller;
     private MainTabActivity activity;
@@ -284,19 +284,28 @@ public class HomeJobsTest {
         assertEquals(2, in.getIntExtra("type", 0));
     }
 
+    /** Scrolls the popularity grid to its end until the last page (4 of the 14 goods) is in. */
+    private void loadAll() {
+        list(1).scrollToPosition(grid(1).getItemCount() - 1);
+        Shop.waitFor(() -> grid(1).getData().size() > 10);
+        settle();
+        List<HomeLast> all = grid(1).getData();
+        assertEquals(14, all.size());
+        assertEquals("no goods twice", 14, all.stream().mapToLong(HomeLast::getId).distinct().count());
+    }
+
     @Test
     public void j17_goodsTabsLoadMoreAndRefresh() {
         open();
         assertEquals(10, grid(1).getData().size());
-        list(1).scrollToPosition(grid(1).getItemCount() - 1);
-        Shop.waitFor(() -> grid(1).getData().size() > 10);
-        assertEquals(14, grid(1).getData().size());
+        loadAll();
         list(1).scrollToPosition(0);
         List<HomeLast> before = grid(1).getData();
         activity.findFragment(HomeFragment.class).onRefresh();
         Shop.waitFor(() -> grid(1).getData() != before);
         settle();
         assertEquals("pull to refresh starts again at page 0", 10, grid(1).getData().size());
+        loadAll();
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3);
         Shop.waitFor(() -> grid(4).getData().size() == 10);
         List<HomeLast> high = grid(4).getData();
@@ -322,6 +331,10 @@ public class HomeJobsTest {
         assertEquals(first.getId(), rows.get(0).getCommId());
         assertEquals(Math.max(10, first.getMinNum()), rows.get(0).getCount());
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+        button(card).performClick();
+        rows = DataSupport.findAll(CartCommodity.class);
+        assertEquals("the same goods again adds to its row", 1, rows.size());
+        assertEquals(2 * Math.max(10, first.getMinNum()), rows.get(0).getCount());
     }
 
     @Test

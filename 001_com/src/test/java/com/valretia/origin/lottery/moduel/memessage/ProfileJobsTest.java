@@ -103,7 +103,7 @@ public class ProfileJobsTest {
     public void j119j120ProfileShowsAndRowsOpenEditors() {
         String phone = Shop.login(RuntimeEnvironment.getApplication());
         MeMessageActivity a = profile();
-        assertEquals(phone, row(a, R.id.me_phone));
+        Shop.waitFor(() -> phone.equals(row(a, R.id.me_phone)));
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), row(a, R.id.me_name));
         int[][] editors = {{R.id.me_name, 6, 36}, {R.id.me_QQ, 0, 34}, {R.id.me_write, 2, 35}};
         for (int[] e : editors) {
@@ -128,7 +128,6 @@ public class ProfileJobsTest {
     public void j121AvatarFromPickerResultUploadsAndShows() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         MeMessageActivity a = profile();
-        String before = ((ActivityMeMessageBinding) Shop.binding(a)).getVm().getData().getImgUrl();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
         Intent picked = new Intent().putStringArrayListExtra("data", new ArrayList<>(Collections.singletonList(photo.getPath())));
@@ -137,9 +136,9 @@ public class ProfileJobsTest {
         assertEquals("修改成功", toast());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("shareState", 0));
 
+        String now = Apis.getMeAccountService().getUser().toBlocking().first().getData().getHeadUrl();
         ActivityMeMessageBinding b = Shop.binding(profile());
-        String now = b.getVm().getData().getImgUrl();
-        assertFalse(now.equals(before));
+        Shop.waitFor(() -> now.equals(b.getVm().getData().getImgUrl()));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(now).openStream().readAllBytes());
         Shop.waitFor(() -> b.headImage.getDrawable() != null);
     }
@@ -149,6 +148,7 @@ public class ProfileJobsTest {
         Apis.getLoginApi().getThreeLogin("qq" + System.nanoTime(), "tok", 1, "小Q", "", null, null).toBlocking().first();
         SharedPreferencesUtil.saveUser(RuntimeEnvironment.getApplication(), 2);
         MeMessageActivity a = profile();
+        Shop.waitFor(() -> "小Q".equals(row(a, R.id.me_name)));
         assertEquals("", row(a, R.id.me_phone));
         IntentForResult bind = tap(a, R.id.me_phone);
         assertEquals(1, bind.intent.getIntExtra("type", -1));
@@ -239,7 +239,7 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
 
         MeMessageActivity a = profile();
-        assertEquals("新昵称/12345678", row(a, R.id.me_name) + "/" + row(a, R.id.me_QQ));
+        Shop.waitFor(() -> "新昵称/12345678".equals(row(a, R.id.me_name) + "/" + row(a, R.id.me_QQ)));
         assertEquals(String.valueOf(promoter), ((ActivityMeMessageBinding) Shop.binding(a)).promIdText.getText().toString());
         assertNull(tap(a, R.id.me_write));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,12 +38,12 @@ public class MessageJobsTest {
         return next;
     }
 
-    /** Opens a message list; returns its rows once loaded, after checking the title. */
-    private static RecyclerView list(Intent i, String title) {
+    /** Opens a message list; returns its rows once n are loaded (cached copies first), after checking the title. */
+    private static RecyclerView list(Intent i, String title, int n) {
         Activity a = Robolectric.buildActivity(SimpleMessageActivity.class, i).setup().get();
         assertEquals(title, ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView rows = a.findViewById(android.R.id.list);
-        Shop.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData() != null);
+        Shop.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == n);
         return rows;
     }
 
@@ -59,12 +60,10 @@ public class MessageJobsTest {
         Shop.waitFor(() -> "1".equals(b.serviceCountText.getText().toString()));
         assertEquals("0/0", b.recordCountText.getText() + "/" + b.goodsCountText.getText());
 
-        RecyclerView wins = list(tap(center, R.id.get_record_message, SimpleMessageActivity.class, 1), "中奖消息");
-        assertEquals(0, ((BaseQuickAdapter) wins.getAdapter()).getData().size());
+        list(tap(center, R.id.get_record_message, SimpleMessageActivity.class, 1), "中奖消息", 0);
         tap(center, R.id.goods_message, SimpleMessageActivity.class, 2);
         Intent system = tap(center, R.id.system_message, SimpleMessageActivity.class, 0);
-        RecyclerView rows = list(system, "系统消息");
-        assertEquals(1, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
+        RecyclerView rows = list(system, "系统消息", 1);
         assertEquals("欢迎加入", ((TextView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getText().toString());
 
         rows.getChildAt(0).performClick();
@@ -90,5 +89,21 @@ public class MessageJobsTest {
         tap(center, R.id.goods_message, LoginActivity.class, -1);
         Intent empty = new Intent(center, MessageDetailActivity.class).putExtra("title", "t").putExtra("time", "x");
         assertEquals("数据异常", detail(empty).contentText.getText().toString());
+    }
+
+    @Test
+    public void j117WinMessagesLoadPageByPageAfterTheLastId() {
+        Shop.server();
+        String phone = Shop.login(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 11; i++) {
+            Shop.winRound(phone, "50元话费");
+        }
+        Intent wins = new Intent(RuntimeEnvironment.getApplication(), SimpleMessageActivity.class).putExtra("type", 1);
+        RecyclerView rows = list(wins, "中奖消息", 10);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Shop.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 11);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
     }
 }

@@ -34,12 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h2000dp")
 public class PayResultJobsTest {
     private PayResultActivity a;
+    private String phone;
 
     @Before
     public void start() {
         Shop.server();
         Robolectric.buildActivity(MainTabActivity.class).setup();
-        String phone = Shop.login(RuntimeEnvironment.getApplication());
+        phone = Shop.login(RuntimeEnvironment.getApplication());
         Shop.server().addGold(phone, 100);
     }
 
@@ -107,6 +108,18 @@ public class PayResultJobsTest {
             return list().getAdapter().getItemCount() == 3;
         });
         assertTrue(Shop.texts(row(0)).contains("参与夺宝记录成功"));
+    }
+
+    @Test
+    public void j96_roundsSoldOutBeforePaymentReportFailureAndKeepCart() throws Exception {
+        long id = new JSONObject(order(2)).getLong("id");
+        Shop.buy(phone, "扫地机器人", 0);
+        Shop.buy(phone, "空气净化器", 0);
+        Shop.server().markPaid(id);
+        open(id);
+        Shop.waitFor(() -> list().getAdapter().getItemCount() == 1);
+        assertTrue(Shop.texts(row(0)).contains("参与夺宝记录失败"));
+        assertEquals(1, DataSupport.findAll(CartCommodity.class).size());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class OldRecentJobsTest {
     }
 
     private static OldRecentActivity open(String word) {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), OldRecentActivity.class).putExtra("commId", Shop.current(word).getId());
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OldRecentActivity.class).putExtra("commId", (long) Shop.current(word).getId());
         return Robolectric.buildActivity(OldRecentActivity.class, in).setup().get();
     }
 
@@ -56,7 +56,7 @@ public class OldRecentJobsTest {
     @Test
     public void j46_noPastDrawShowsNoticeAndCloses() {
         OldRecentActivity a = open("金条");
-        try { Shop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); } catch (AssertionError e) { System.out.println("DBG toast=" + Shop.toast() + " dialog=" + ShadowDialog.getLatestDialog() + " texts=" + Shop.texts(a.getWindow().getDecorView())); throw e; }
+        Shop.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Shop.texts(dialog.getWindow().getDecorView()).contains("没有往期记录"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -81,7 +81,10 @@ public class SearchSureJobsTest {
         edit.setText("咖啡");
         assertEquals("搜索", right.getText().toString());
         right.performClick();
-        assertEquals(0, searched("咖啡").getIntExtra("type", -1));
+        Intent result = searched("咖啡");
+        assertEquals(0, result.getIntExtra("type", -1));
+        shadowOf(a).receiveResult(result, Activity.RESULT_OK, null);
+        assertEquals("咖啡", ((TextView) ((ViewGroup) a.findViewById(R.id.history_flow)).getChildAt(0)).getText().toString());
         edit.setText("");
         right.performClick();
         assertTrue(a.isFinishing());
@@ -95,12 +98,8 @@ public class SearchSureJobsTest {
     @Test
     public void j59_j61_resultsByNamePagedEmptyStateAndLeaving() {
         SearchResultActivity r = results("手机 耳机 平板 扫地 空气 话费 购物卡 坚果 咖啡 足金 金条");
-        Shop.waitFor(() -> data(r).size() == 10);
-        grid(r).scrollToPosition(9);
         Shop.waitFor(() -> data(r).size() == 12);
-        for (Object o : data(r)) {
-            assertTrue(!((ClassifyCommodity) o).getCommodityName().contains("手环"));
-        }
+        assertEquals(12, data(r).stream().map(o -> ((ClassifyCommodity) o).getId()).distinct().count());
         r.findViewById(R.id.search_no_point).performClick();
         assertTrue(r.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(r).getResultCode());

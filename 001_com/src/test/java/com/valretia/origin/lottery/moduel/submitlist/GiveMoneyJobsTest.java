@@ -154,6 +154,9 @@ public class GiveMoneyJobsTest {
         assertEquals(a.getAssets().open("apppay").readAllBytes().length, apk.length());
         shadowOf(a).receiveResult(install[0], Activity.RESULT_CANCELED, null);
         assertEquals("请先安装支付插件", toast());
+        a.getSharedPreferences("PluginVersion", Context.MODE_PRIVATE).edit().putString("PluginVersion", "1.0").commit();
+        click(R.id.pay_submit_btn);
+        Shop.waitFor(() -> "请开启内存读取权限".equals(toast()));
         PackageInfo helper = new PackageInfo();
         helper.packageName = "com.valretia.pay.helper";
         shadowOf(a.getPackageManager()).installPackage(helper);
@@ -165,15 +168,6 @@ public class GiveMoneyJobsTest {
         a.getSharedPreferences("result", Context.MODE_PRIVATE).edit().putInt("pay_result", 0).commit();
         shadowOf(a).receiveResult(pay, Activity.RESULT_OK, null);
         assertEquals(order.getLong("id"), Shop.next(a, PayResultActivity.class).getLongExtra("ordId", 0));
-    }
-
-    @Test
-    public void j94_weChatWithPluginVersionKnownButHelperMissingNeedsStorage() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PluginVersion", Context.MODE_PRIVATE).edit().putString("PluginVersion", "1.0").commit();
-        checkout("足金", 10);
-        click(R.id.five_pay_LinearLayout);
-        click(R.id.pay_submit_btn);
-        Shop.waitFor(() -> "请开启内存读取权限".equals(toast()));
     }
 
     @Test
