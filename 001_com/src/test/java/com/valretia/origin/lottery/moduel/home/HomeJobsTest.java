@@ -43,7 +43,6 @@ import com.valretia.origin.lottery.moduel.sharelist.ui.ShareListActivity;
 import com.valretia.origin.lottery.moduel.web.ui.WebActivity;
 import com.valretia.origin.utils.SharedPreferencesUtil;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -371,6 +370,7 @@ public class HomeJobsTest {
     public void j19_countdownEndsAsAnnouncedAndReloads() {
         String phone = Shop.login(RuntimeEnvironment.getApplication());
         Shop.server().addGold(phone, 5000);
+        Shop.server().drawNow(); // rounds earlier tests left counting down would share the strip
         open();
         HomeLast goods = null;
         for (HomeLast item : grid(1).getData()) {
@@ -386,11 +386,17 @@ public class HomeJobsTest {
         activity.findFragment(HomeFragment.class).onRefresh();
         final TextView time = home.findViewById(R.id.home_page_new_result_item_time_text);
         Shop.waitFor(() -> time.getText().toString().matches("00:\\d\\d:\\d\\d"));
-        Shop.server().drawNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("已揭晓", time.getText().toString());
         @SuppressWarnings("unchecked")
         final BaseQuickAdapter<NewHomeNotice, ?> strip = (BaseQuickAdapter<NewHomeNotice, ?>) strip().getAdapter();
+        Shop.server().drawNow();
+        // run tasks one by one up to the countdown's end only: the reload it starts shows the cached (undrawn) answer first
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = strip.getData().get(0).getLastTime() + 31;
+        while (!"已揭晓".equals(time.getText().toString()) && main.getNextScheduledTaskTime().toMillis() != 0
+                && main.getNextScheduledTaskTime().toMillis() <= end) {
+            main.runOneTask();
+        }
+        assertEquals("已揭晓", time.getText().toString());
         Shop.waitFor(() -> strip.getData().get(0).getState() == 1);
         assertEquals(goods.getId(), strip.getData().get(0).getId());
     }

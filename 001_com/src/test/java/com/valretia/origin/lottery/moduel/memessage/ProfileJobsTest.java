@@ -249,6 +249,7 @@ public class ProfileJobsTest {
         Shop.login(RuntimeEnvironment.getApplication());
         long id = Apis.getMeAccountService().getUser().toBlocking().first().getData().getAccountId();
         IncomeActivity a = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        Shop.waitFor(() -> a.findViewById(R.id.get_money) != null); // the loading view hides the header until the answer
         ViewGroup header = (ViewGroup) a.findViewById(R.id.get_money).getParent();
         Shop.waitFor(() -> String.valueOf(id).equals(((TextView) header.getChildAt(2)).getText().toString()));
         RecyclerView list = a.findViewById(android.R.id.list);

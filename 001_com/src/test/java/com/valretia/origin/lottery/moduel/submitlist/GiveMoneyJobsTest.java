@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
+import com.alipay.sdk.app.PayTask;
 import com.valretia.origin.lottery.*;
 import com.valretia.origin.lottery.api.Apis;
 import com.valretia.origin.lottery.databinding.ActivityGiveMoneyBinding;
@@ -126,9 +127,9 @@ public class GiveMoneyJobsTest {
         assertEquals("请选择付款方式", toast());
     }
 
-    /** The served Alipay SDK runs here: with no Alipay app and no network PayTask answers unpaid. */
+    /** Alipay is not rebuilt: the PayTask stand-in (stubs/libs) answers unpaid (4000) unless the test sets paid. */
     @Test
-    public void j94_alipayAnswerNotPaidShowsFailureAndOrderStaysUnpaid() {
+    public void j94_alipayUnpaidShowsFailurePaidOpensResult() {
         checkout("空气净化器", 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         click(R.id.six_pay_LinearLayout);
@@ -140,6 +141,14 @@ public class GiveMoneyJobsTest {
         assertEquals("支付失败", toast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(100, balance());
+        PayTask.answerForTest("9000");
+        try {
+            click(R.id.pay_submit_btn);
+            Shop.waitFor(() -> "支付成功".equals(toast()));
+            assertTrue(Shop.next(a, PayResultActivity.class).getLongExtra("ordId", 0) > 0);
+        } finally {
+            PayTask.answerForTest("4000");
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valretia.origin.lottery.MainTabActivity;
 import com.valretia.origin.lottery.R;
@@ -152,7 +153,7 @@ public class WinsJobsTest {
 
         Activity picker = Robolectric.buildActivity(GetAddressActivity.class, pick).setup().get();
         RecyclerView list = picker.findViewById(android.R.id.list);
-        Shop.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        Shop.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         first.performClick();
         picker.findViewById(R.id.address_finish).performClick();
