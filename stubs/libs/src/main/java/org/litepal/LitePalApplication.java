@@ -13,13 +13,9 @@ public class LitePalApplication extends Application {
         sContext = this;
     }
 
-    public static void initialize(Context context) {
-        sContext = context;
-    }
-
     public static Context getContext() {
         if (sContext == null) {
-            throw new IllegalStateException("LitePal has no context: call LitePalApplication.initialize(Context)");
+            throw new IllegalStateException("LitePal has no context: the application is no LitePalApplication");
         }
         return sContext;
     }

@@ -168,4 +168,19 @@ public final class Shop {
         android.app.Dialog next = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return next != options ? (android.support.v7.app.AlertDialog) next : null;
     }
+
+    /** Lets the network answers that follow the cached copies arrive (no call running for a while). */
+    public static void settle() {
+        okhttp3.Dispatcher calls = com.valretia.origin.http.client.ClientFactory.INSTANCE.getHttpClient().dispatcher();
+        for (int quiet = 0; quiet < 4; ) {
+            Shop.waitFor(() -> true);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        Shop.waitFor(() -> true);
+    }
 }

@@ -19,7 +19,7 @@ public class BasicCache implements IRxCache {
 
     private final File dir;
 
-    public BasicCache(File dir) {
+    private BasicCache(File dir) {
         this.dir = dir;
     }
 

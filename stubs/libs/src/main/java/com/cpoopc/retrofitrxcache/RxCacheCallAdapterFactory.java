@@ -25,15 +25,14 @@ import rx.subscriptions.Subscriptions;
 public final class RxCacheCallAdapterFactory extends CallAdapter.Factory {
 
     private final IRxCache cachingSystem;
-    private final boolean sync;
 
-    private RxCacheCallAdapterFactory(IRxCache cachingSystem, boolean sync) {
+    private RxCacheCallAdapterFactory(IRxCache cachingSystem) {
         this.cachingSystem = cachingSystem;
-        this.sync = sync;
     }
 
+    /** sync is not used: the call is always made on the subscribing thread. */
     public static RxCacheCallAdapterFactory create(IRxCache cachingSystem, boolean sync) {
-        return new RxCacheCallAdapterFactory(cachingSystem, sync);
+        return new RxCacheCallAdapterFactory(cachingSystem);
     }
 
     @Override

@@ -5,7 +5,6 @@ public class ShareConfig {
 
     private String qqId;
     private String wxId;
-    private String wxSecret;
 
     public static ShareConfig instance() {
         return new ShareConfig();
@@ -21,8 +20,8 @@ public class ShareConfig {
         return this;
     }
 
+    /** Not kept: no platform is rebuilt here. */
     public ShareConfig wxSecret(String secret) {
-        this.wxSecret = secret;
         return this;
     }
 
@@ -32,9 +31,5 @@ public class ShareConfig {
 
     public String getWxId() {
         return wxId;
-    }
-
-    public String getWxSecret() {
-        return wxSecret;
     }
 }

@@ -12,7 +12,6 @@ public class ShareUtil {
     public static void shareMedia(Context context, int platform, String title, String summary,
             String targetUrl, Bitmap thumb, ShareListener listener) {
         if (listener != null) {
-            listener.shareRequest();
             listener.shareFailure(new Exception("分享失败: 未安装客户端 (platform " + platform + ")"));
         }
     }

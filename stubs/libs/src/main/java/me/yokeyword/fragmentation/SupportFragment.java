@@ -1,30 +1,19 @@
 // Stand-in for Fragmentation 1.3.x me.yokeyword.fragmentation.SupportFragment: visibility hooks
-// (onLazyInitView on the first time shown, then onSupportVisible; onSupportInvisible when hidden, paused or
-// paged away) and findChildFragment.
+// (onLazyInitView on the first time shown, then onSupportVisible) and findChildFragment.
 package me.yokeyword.fragmentation;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 public class SupportFragment extends Fragment {
 
     private static final String STATE_INVISIBLE_WHEN_LEAVE = "fragmentation_invisible_when_leave";
-
-    protected FragmentActivity _mActivity;
 
     private boolean mIsSupportVisible;
     private boolean mNeedDispatch = true;
     private boolean mInvisibleWhenLeave;
     private boolean mIsFirstVisible = true;
     private Bundle mSaveInstanceState;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        _mActivity = getActivity();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,7 +107,6 @@ public class SupportFragment extends Fragment {
             dispatchChild(true);
         } else {
             dispatchChild(false);
-            onSupportInvisible();
         }
     }
 
@@ -144,16 +132,8 @@ public class SupportFragment extends Fragment {
     public void onSupportVisible() {
     }
 
-    public void onSupportInvisible() {
-    }
-
     public final boolean isSupportVisible() {
         return mIsSupportVisible;
-    }
-
-    /** Return true when the back press was handled here. */
-    public boolean onBackPressedSupport() {
-        return false;
     }
 
     public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {

@@ -79,32 +79,18 @@ public class DataSupport {
                 new String[]{String.valueOf(id)});
     }
 
-    public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
-        return LitePalDatabase.db(modelClass).delete(LitePalDatabase.table(modelClass), clause(conditions), args(conditions));
+    public static synchronized int deleteAll(Class<?> modelClass) {
+        return LitePalDatabase.db(modelClass).delete(LitePalDatabase.table(modelClass), null, null);
     }
 
     public static synchronized int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
         return LitePalDatabase.db(modelClass).update(LitePalDatabase.table(modelClass), values, clause(conditions), args(conditions));
     }
 
-    public static synchronized <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return query(modelClass, null, "id asc", null);
-        }
-        StringBuilder in = new StringBuilder("id in (");
-        String[] conditions = new String[ids.length + 1];
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ", ?");
-            conditions[i + 1] = String.valueOf(ids[i]);
-        }
-        conditions[0] = in.append(')').toString();
-        return query(modelClass, conditions, "id asc", null);
-    }
-
-    static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
+    public static synchronized <T> List<T> findAll(Class<T> modelClass) {
         List<T> result = new ArrayList<>();
         Cursor cursor = LitePalDatabase.db(modelClass).query(LitePalDatabase.table(modelClass), null,
-                clause(conditions), args(conditions), null, null, orderBy, limit);
+                null, null, null, null, "id asc");
         try {
             while (cursor.moveToNext()) {
                 result.add(LitePalDatabase.read(cursor, modelClass));

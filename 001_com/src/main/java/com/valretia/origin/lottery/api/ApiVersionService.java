@@ -1,6 +1,7 @@
 package com.valretia.origin.lottery.api;
 
 import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 

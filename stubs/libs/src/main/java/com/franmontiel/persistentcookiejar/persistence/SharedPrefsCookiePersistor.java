@@ -18,11 +18,7 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
     private final SharedPreferences sharedPreferences;
 
     public SharedPrefsCookiePersistor(Context context) {
-        this(context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE));
-    }
-
-    public SharedPrefsCookiePersistor(SharedPreferences sharedPreferences) {
-        this.sharedPreferences = sharedPreferences;
+        this.sharedPreferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -1,13 +1,8 @@
 // Stand-in for ShareUtil me.shaohui.shareutil.login.LoginListener.
 package me.shaohui.shareutil.login;
 
-import me.shaohui.shareutil.login.result.BaseToken;
-
 public abstract class LoginListener {
     public abstract void loginSuccess(LoginResult result);
-
-    public void beforeFetchUserInfo(BaseToken token) {
-    }
 
     public abstract void loginFailure(Exception e);
 

@@ -1,4 +1,5 @@
-// Stand-in for ShareUtil me.shaohui.shareutil.login.LoginResult: platform, token and user of a login.
+// Stand-in for ShareUtil me.shaohui.shareutil.login.LoginResult: platform, token and user of a login (none
+// is made here, as every login fails).
 package me.shaohui.shareutil.login;
 
 import me.shaohui.shareutil.login.result.BaseToken;
@@ -6,15 +7,9 @@ import me.shaohui.shareutil.login.result.BaseUser;
 
 public class LoginResult {
 
-    private final int mPlatform;
-    private final BaseToken mToken;
-    private final BaseUser mUserInfo;
-
-    public LoginResult(int platform, BaseToken token, BaseUser userInfo) {
-        mPlatform = platform;
-        mToken = token;
-        mUserInfo = userInfo;
-    }
+    private int mPlatform;
+    private BaseToken mToken;
+    private BaseUser mUserInfo;
 
     public int getPlatform() {
         return mPlatform;

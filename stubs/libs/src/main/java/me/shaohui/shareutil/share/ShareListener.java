@@ -7,7 +7,4 @@ public abstract class ShareListener {
     public abstract void shareFailure(Exception e);
 
     public abstract void shareCancel();
-
-    public void shareRequest() {
-    }
 }

@@ -3,7 +3,6 @@
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,10 +14,6 @@ public class MagicIndicator extends FrameLayout {
 
     public MagicIndicator(Context context) {
         super(context);
-    }
-
-    public MagicIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -33,28 +28,10 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void onPageScrollStateChanged(int state) {
-        if (mNavigator != null) {
-            mNavigator.onPageScrollStateChanged(state);
-        }
-    }
-
-    public IPagerNavigator getNavigator() {
-        return mNavigator;
-    }
-
+    /** The navigator is a View that fills this layout. */
     public void setNavigator(IPagerNavigator navigator) {
-        if (mNavigator == navigator) {
-            return;
-        }
-        if (mNavigator != null) {
-            mNavigator.onDetachFromMagicIndicator();
-        }
         mNavigator = navigator;
         removeAllViews();
-        if (mNavigator instanceof View) {
-            addView((View) mNavigator, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            mNavigator.onAttachToMagicIndicator();
-        }
+        addView((View) navigator, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

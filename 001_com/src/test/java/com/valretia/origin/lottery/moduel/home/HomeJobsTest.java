@@ -1,5 +1,6 @@
 package com.valretia.origin.lottery.moduel.home;
 
+import static com.valretia.origin.lottery.Shop.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
-import com.valretia.origin.http.client.ClientFactory;
 import com.valretia.origin.lottery.MainTabActivity;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.Shop;
@@ -46,7 +46,6 @@ import com.valretia.origin.utils.SharedPreferencesUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 
 import android.os.Looper;
 
@@ -82,21 +81,6 @@ public class HomeJobsTest {
         Shop.waitFor(() -> pager().getAdapter() != null && pager().getAdapter().getCount() > 0
                 && strip().getAdapter().getItemCount() > 0 && grid(1).getData().size() > 0);
         settle();
-    }
-
-    /** Lets the network answers that follow the cached copies arrive (no call running for a while). */
-    private static void settle() {
-        Dispatcher calls = ClientFactory.INSTANCE.getHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 4; ) {
-            Shop.waitFor(() -> true);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
-        }
-        Shop.waitFor(() -> true);
     }
 
     private ViewPager pager() {
@@ -283,14 +267,17 @@ public class HomeJobsTest {
         assertEquals(2, in.getIntExtra("type", 0));
     }
 
-    /** Scrolls the popularity grid to its end until the last page (4 of the 14 goods) is in. */
+    /** Scrolls the popularity grid to its end, page by page, until all 24 goods are in (10 + 10 + 4). */
     private void loadAll() {
-        list(1).scrollToPosition(grid(1).getItemCount() - 1);
-        Shop.waitFor(() -> grid(1).getData().size() > 10);
-        settle();
+        while (grid(1).getData().size() < 24) {
+            final int had = grid(1).getData().size();
+            list(1).scrollToPosition(grid(1).getItemCount() - 1);
+            Shop.waitFor(() -> grid(1).getData().size() > had);
+            settle();
+        }
         List<HomeLast> all = grid(1).getData();
-        assertEquals(14, all.size());
-        assertEquals("no goods twice", 14, all.stream().mapToLong(HomeLast::getId).distinct().count());
+        assertEquals(24, all.size());
+        assertEquals("no goods twice", 24, all.stream().mapToLong(HomeLast::getId).distinct().count());
     }
 
     @Test

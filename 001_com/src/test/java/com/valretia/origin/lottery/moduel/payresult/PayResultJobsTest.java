@@ -40,6 +40,7 @@ public class PayResultJobsTest {
     public void start() {
         Shop.server();
         Robolectric.buildActivity(MainTabActivity.class).setup();
+        Shop.settle();
         phone = Shop.login(RuntimeEnvironment.getApplication());
         Shop.server().addGold(phone, 100);
     }

@@ -108,12 +108,22 @@ public class TypesJobsTest {
     }
 
     @Test
-    public void j24_scrollingToTheEndOfAShortCategoryAsksForNoMore() {
-        // The seed has fewer than 10 goods on sale in every category, so the first page ends paging.
+    public void j24_scrollingToTheEndAsksForTheNextPageAfterTheLastId() {
+        // 手机数码 has 4 goods on sale: its first page ends paging
         goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
         Shop.waitFor(() -> tab.findViewById(R.id.load_more_load_end_view) != null
                 && tab.findViewById(R.id.load_more_load_end_view).getVisibility() == View.VISIBLE);
         assertEquals(4, data().size());
+        // 运动户外 has 11: a page of 10, then the rest after the last id shown
+        titles.getChildAt(5).performClick();
+        Shop.waitFor(() -> data().size() >= 10);
+        long last = data().get(9).getId();
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        Shop.waitFor(() -> data().size() > 10);
+        assertEquals(last, fragment.categoryId);
+        assertEquals(11, data().size());
+        assertEquals(11, data().stream().mapToLong(ClassifyCommodity::getId).distinct().count());
+        assertTrue(data().get(10).getId() > last);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.widget.TextView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private BaseQuickAdapter adapter;
 
     public View convertView;
 
@@ -34,38 +33,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    /** The view's clicks go to the adapter's OnItemChildClickListener. */
+    /** The view takes its own clicks (no OnItemChildClickListener is set in this app). */
     public BaseViewHolder addOnClickListener(final int viewId) {
         View view = getView(viewId);
         if (view != null) {
-            if (!view.isClickable()) {
-                view.setClickable(true);
-            }
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                        int position = getAdapterPosition();
-                        if (position == RecyclerView.NO_POSITION) {
-                            return;
-                        }
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v,
-                                position - adapter.getHeaderLayoutCount());
-                    }
-                }
-            });
+            view.setClickable(true);
         }
-        return this;
-    }
-
-    BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
         return this;
     }
 }

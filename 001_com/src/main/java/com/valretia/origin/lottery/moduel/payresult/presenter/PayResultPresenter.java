@@ -96,8 +96,8 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
                         if (data.getOverallCommodity() == 0 || data.getOverallNumber() == 0)
                             getViewModel().setPaySuccess("参与夺宝记录失败");
                         else {
-                            // The cart rows are deleted before the refresh, so the cart tab
-                            // reloads an empty cart.
+                            // The cart rows are deleted before the badge update, so the cart
+                            // tab's badge counts an empty cart.
                             DataSupport.deleteAll(CartCommodity.class);//删除数据库中的购物车
                             MainTabActivity.updateCartBadge();
                             getViewModel().setPaySuccess("参与夺宝记录成功");

@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x com.chad.library.adapter.base.loadmore.LoadMoreView.
 package com.chad.library.adapter.base.loadmore;
 
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -12,7 +13,6 @@ public abstract class LoadMoreView {
     public static final int STATUS_END = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
-    private boolean mLoadMoreEndGone = false;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
         this.mLoadMoreStatus = loadMoreStatus;
@@ -22,50 +22,17 @@ public abstract class LoadMoreView {
         return mLoadMoreStatus;
     }
 
+    /** Shows the view of the current status (none while STATUS_DEFAULT). */
     public void convert(BaseViewHolder holder) {
-        switch (mLoadMoreStatus) {
-            case STATUS_LOADING:
-                visible(holder, getLoadingViewId(), true);
-                visible(holder, getLoadFailViewId(), false);
-                visible(holder, getLoadEndViewId(), false);
-                break;
-            case STATUS_FAIL:
-                visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), true);
-                visible(holder, getLoadEndViewId(), false);
-                break;
-            case STATUS_END:
-                visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), false);
-                visible(holder, getLoadEndViewId(), true);
-                break;
-            case STATUS_DEFAULT:
-            default:
-                visible(holder, getLoadingViewId(), false);
-                visible(holder, getLoadFailViewId(), false);
-                visible(holder, getLoadEndViewId(), false);
-                break;
-        }
+        visible(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
+        visible(holder, getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
+        visible(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     private void visible(BaseViewHolder holder, int viewId, boolean visible) {
-        if (viewId != 0 && holder.getView(viewId) != null) {
-            holder.setGone(viewId, visible);
-        }
+        holder.getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
-        this.mLoadMoreEndGone = loadMoreEndGone;
-    }
-
-    public final boolean isLoadEndMoreGone() {
-        if (getLoadEndViewId() == 0) {
-            return true;
-        }
-        return mLoadMoreEndGone;
-    }
-
-    /** No layout of its own in this stand-in: 0 makes the adapter build the default view. */
     public abstract int getLayoutId();
 
     protected abstract int getLoadingViewId();

@@ -83,24 +83,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-    }
-
-    @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        requestLayout();
-        invalidate();
-    }
-
     public void setCircleColor(int circleColor) {
         mCircleColor = circleColor;
         invalidate();
@@ -111,6 +93,7 @@ public class CircleNavigator extends View implements IPagerNavigator {
         if (mCurrentIndex >= count) {
             mCurrentIndex = 0;
         }
-        notifyDataSetChanged();
+        requestLayout();
+        invalidate();
     }
 }
