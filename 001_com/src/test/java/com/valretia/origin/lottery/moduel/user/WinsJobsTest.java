@@ -61,6 +61,7 @@ public class WinsJobsTest {
     private GetRecordListLayoutBinding open(Intent intent) {
         screen = Robolectric.buildActivity(GetRecordActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(android.R.id.list);
+        Shop.settle(); // the cached copy (maybe another user's list) comes first, then this user's
         Shop.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView) != null);
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
