@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A plain list fragment: a RecyclerView (@android:id/list) with the adapter from initAdapter,
- * set up before initView runs. No pull-to-refresh and no paging.
+ * set up before initView runs. No pull-to-refresh and no paging (BasePullListFragment adds them).
  */
 public abstract class BaseListFragment extends BaseFragment<ViewDataBinding> {
     protected RecyclerView mRecyclerView;
@@ -26,19 +26,34 @@ public abstract class BaseListFragment extends BaseFragment<ViewDataBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mRecyclerView = (RecyclerView) view.findViewById(android.R.id.list);
         mAdapter = initAdapter();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setLayoutManager(initLayoutManager());
         mRecyclerView.setAdapter(mAdapter);
+        initList(view);
         super.onViewCreated(view, savedInstanceState);
     }
 
+    /**
+     * Further set-up of the list before initView runs.
+     */
+    protected void initList(View view) {
+    }
+
     public abstract BaseQuickAdapter initAdapter();
+
+    protected RecyclerView.LayoutManager initLayoutManager() {
+        return new LinearLayoutManager(getActivity());
+    }
 
     /**
      * The view shown when the list is empty; by default a "暂无数据" text.
      */
     public View getEmptyView() {
+        return textView("暂无数据");
+    }
+
+    protected TextView textView(String text) {
         TextView view = new TextView(getActivity());
-        view.setText("暂无数据");
+        view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -50,7 +65,7 @@ public abstract class BaseListFragment extends BaseFragment<ViewDataBinding> {
     }
 
     /**
-     * While the list loads, the empty list shows a spinner.
+     * While the list (or its first page) loads, the empty list shows a spinner.
      */
     public void onLoadingState() {
         FrameLayout loadingView = new FrameLayout(getActivity());
@@ -67,6 +82,9 @@ public abstract class BaseListFragment extends BaseFragment<ViewDataBinding> {
         View emptyView = getEmptyView();
         if (emptyView != null) {
             mAdapter.setEmptyView(emptyView);
+        } else {
+            mAdapter.isUseEmpty(false);
+            mAdapter.notifyDataSetChanged();
         }
     }
 }
