@@ -49,6 +49,7 @@ public class WinsJobsTest {
     private String phone;
     private GetRecordActivity screen;
     private AwardSureActivity award;
+    private Activity picker;
     private RecyclerView list;
 
     @Before
@@ -139,23 +140,28 @@ public class WinsJobsTest {
         Shop.waitFor(() -> "该奖品已兑换".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J105 + J133: ship to an address picked in GetAddressActivity (one must be selected); the prize goes there. */
-    @Test
-    public void j105j133ShipToPickedAddress() {
+    /** Adds the user's address of 张三, then opens the address picker that pick starts; returns its first row. */
+    private View openPicker(Intent pick) {
         JsonObject address = new JsonObject();
         address.addProperty("address", "北京市海淀区1号");
         address.addProperty("phone", phone);
         address.addProperty("receiverName", "张三");
         Apis.getAddressApi().postAddAddress(address).toBlocking().first();
+        picker = Robolectric.buildActivity(GetAddressActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(android.R.id.list);
+        Shop.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** J105 + J133: ship to an address picked in GetAddressActivity (one must be selected); the prize goes there. */
+    @Test
+    public void j105j133ShipToPickedAddress() {
         Shop.winRound(phone, "坚果");
         open(new Intent()).statusHintView.performClick();
         assertNull(Shop.choose(0));
         Intent pick = next(screen, GetAddressActivity.class);
 
-        Activity picker = Robolectric.buildActivity(GetAddressActivity.class, pick).setup().get();
-        RecyclerView list = picker.findViewById(android.R.id.list);
-        Shop.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = openPicker(pick);
         first.performClick();
         picker.findViewById(R.id.address_finish).performClick();
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
@@ -170,6 +176,21 @@ public class WinsJobsTest {
         Shop.waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         next(screen, AwardSureActivity.class);
         assertEquals("张三", Apis.getPrizeApi().getAwardApi(winId).toBlocking().first().getData().getContactName());
+    }
+
+    /** J112: from the award details, ship to a picked address; the award reloads with that contact. */
+    @Test
+    public void j112ClaimByAddressFromAward() {
+        GetRecord record = win("坚果");
+        ViewGroup head = award(new Intent().putExtra("id", record.getId()).putExtra("get", record));
+        head.getChildAt(5).performClick();
+        assertNull(Shop.choose(0));
+        Intent pick = next(award, GetAddressActivity.class);
+        openPicker(pick); // the default address comes selected
+        picker.findViewById(R.id.address_finish).performClick();
+        shadowOf(award).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Shop.waitFor(() -> "张三".equals(((TextView) head.getChildAt(17)).getText().toString()));
+        assertEquals("张三", Apis.getPrizeApi().getAwardApi(record.getId()).toBlocking().first().getData().getContactName());
     }
 
     /** J108: no wins: the empty view's button closes the screen and opens the high win-rate zone. */

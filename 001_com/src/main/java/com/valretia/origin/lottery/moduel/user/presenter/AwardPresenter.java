@@ -89,6 +89,22 @@ public class AwardPresenter extends BasePresenter<AwardVM,AwardSureFragment> {
     }
 
     /**
+     * Sends the address chosen in GetAddressActivity for the prize, then reloads the award.
+     */
+    public void confirmAddress(long id, long addressId) {
+        execute(
+                Apis.getPrizeApi().getSuccessAddressApi(id, addressId),
+                new ResultSubscriber<JsonElement>(new SimpleLoadDialog(getView().getContext(),false,SimpleLoadDialog.LOADING_WAITING)) {
+                    @Override
+                    protected void onOk(JsonElement t) {
+                        Toast.makeText(getView().getActivity(),"兑换成功",Toast.LENGTH_SHORT).show();
+                        initData();
+                    }
+                }
+        );
+    }
+
+    /**
      * Passes type 12 and a title to WebActivity for the top-up card help page.
      */
     public void openCardHelp() {

@@ -40,8 +40,8 @@ public class AwardSureFragment extends BasePullListFragment {
     public long awardId;
     public int type;
     /**
-     * Request code for screens whose OK result reloads the prize data. Code 24 instead marks the
-     * prize as shared.
+     * Request code of the address picker, whose OK result sends the chosen address and reloads the
+     * prize data. Code 24 instead marks the prize as shared.
      */
     public int refreshRequestCode = 1;
     View footView;
@@ -184,12 +184,12 @@ public class AwardSureFragment extends BasePullListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 24 with OK marks the prize shared, and refreshRequestCode with OK reloads. Every
-        // other result is ignored.
+        // Code 24 with OK marks the prize shared, and refreshRequestCode with OK sends the chosen
+        // address, then reloads. Every other result is ignored.
         if (requestCode == 24 && resultCode == Activity.RESULT_OK) {
             presenter.markShared();
         } else if (requestCode == refreshRequestCode && resultCode == Activity.RESULT_OK) {
-            presenter.initData();
+            presenter.confirmAddress(data.getLongExtra("goodsId", 0), data.getLongExtra("addressId", 0));
         }
     }
 
