@@ -26,7 +26,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.valretia.stubs.server.ShopState.*;
@@ -36,26 +35,23 @@ import static com.valretia.stubs.server.ShopState.m;
 public final class LotteryServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String SID = "LSESSION";
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final ShopState st;
     private final String url;
     private final Map<String, byte[]> images = new HashMap<>();
 
     private LotteryServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         JsonObject seed;
         try (InputStream in = LotteryServer.class.getResourceAsStream("/lottery-seed.json")) {
             seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         st = new ShopState(url, seed, System.currentTimeMillis());
-        pool = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "lottery-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(pool);
+        }));
         http.createContext("/", this::exchange);
         http.start();
     }
@@ -72,11 +68,6 @@ public final class LotteryServer {
     /** The address the app takes as Apis.URL, e.g. "http://127.0.0.1:8080/". */
     public String url() {
         return url;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** What the payment provider's confirmation does: pays a pending Alipay/WeChat order. */
@@ -446,7 +437,6 @@ public final class LotteryServer {
             case "v1/pub/auth/login": {
                 String name = str(body, "username").trim();
                 User u = st.userByPhone(name);
-                if (u == null && name.matches("\\d{1,9}")) u = st.userById(Long.parseLong(name));
                 if (u == null || u.pwd == null || !u.pwd.equals(ShopState.hash(str(body, "password")))) {
                     if (u != null) u.failures++;
                     throw new Fail(u != null && u.failures >= 3 ? -2 : 400, "账号或密码错误");
@@ -729,12 +719,12 @@ public final class LotteryServer {
                 return out;
             }
             case "v1/user/share/upload.do": {
-                long id = r.l("commId") != 0 ? r.l("commId") : r.l("id");
+                long id = r.l("id");
                 Win w = null;
                 for (Win x : st.wins) if (x.u == me && (x.id == id || x.r.id == id)) w = x;
                 if (w == null) throw new Fail(404, "中奖记录不存在");
                 if (w.shared) throw new Fail(400, "已晒过单");
-                String text = r.p("context") != null ? r.p("context") : r.p("content") != null ? r.p("content") : String.valueOf(r.p("text"));
+                String text = String.valueOf(r.p("context"));
                 if (text.trim().isEmpty() || "null".equals(text)) throw new Fail(400, "请填写晒单内容");
                 Post post = st.post(w, text, now);
                 for (Object[] f : r.files) post.images.add(upload((byte[]) f[3]));
