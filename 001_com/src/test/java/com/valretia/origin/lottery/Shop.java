@@ -122,6 +122,13 @@ public final class Shop {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Answers the image picker that pick started from a as the system does: a content uri that reads photo. */
+    public static void answerPicker(android.app.Activity a, android.content.Intent pick, java.io.File photo) throws java.io.IOException {
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + photo.getName());
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(photo));
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+    }
+
     /** Text of the latest toast. */
     public static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();

@@ -1,13 +1,20 @@
 package com.valretia.origin.lottery.utils;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.valretia.origin.lottery.MainTabActivity;
 import com.valretia.origin.lottery.moduel.model.CartCommodity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,6 +75,51 @@ public class CommonUtils {
 
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Starts the system image picker, which may return several images, for requestCode.
+     */
+    public static void pickImages(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Copies the images that the picker answered with (content uris) to files in the cache folder
+     * and returns their paths.
+     */
+    public static ArrayList<String> copyPickedImages(Context context, Intent data) {
+        ArrayList<String> paths = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                copyImage(context, clip.getItemAt(i).getUri(), paths);
+            }
+        } else if (data.getData() != null) {
+            copyImage(context, data.getData(), paths);
+        }
+        return paths;
+    }
+
+    private static void copyImage(Context context, Uri uri, ArrayList<String> paths) {
+        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + "_" + paths.size() + ".png");
+        try {
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            out.close();
+            in.close();
+            paths.add(file.getAbsolutePath());
+        } catch (Exception e) {
+            // an unreadable uri is left out
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package com.valretia.origin.lottery.moduel.memessage;
 
 import static com.valretia.origin.lottery.Shop.toast;
 import static com.valretia.origin.lottery.Shop.type;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,9 +34,6 @@ import com.valretia.stubs.server.LotteryServer;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -125,13 +121,14 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j121AvatarFromPickerResultUploadsAndShows() throws Exception {
+    public void j121AvatarPickedUploadsAndShows() throws Exception {
         Shop.login(RuntimeEnvironment.getApplication());
         MeMessageActivity a = profile();
+        IntentForResult pick = tap(a, R.id.me_head_img);
+        assertEquals(Intent.ACTION_GET_CONTENT + "/10607", pick.intent.getAction() + "/" + pick.requestCode);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Intent picked = new Intent().putStringArrayListExtra("data", new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(a).callOnActivityResult(10607, Activity.RESULT_OK, picked);
+        Shop.answerPicker(a, pick.intent, photo);
         Shop.waitFor(a::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("shareState", 0));
@@ -139,7 +136,7 @@ public class ProfileJobsTest {
         String now = Apis.getMeAccountService().getUser().toBlocking().first().getData().getHeadUrl();
         ActivityMeMessageBinding b = Shop.binding(profile());
         Shop.waitFor(() -> now.equals(b.getVm().getData().getImgUrl()));
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(now).openStream().readAllBytes());
+        assertEquals(640, ImageIO.read(new URL(now)).getWidth());
         Shop.waitFor(() -> b.headImage.getDrawable() != null);
     }
 

@@ -16,7 +16,6 @@ import com.valretia.origin.lottery.moduel.publish.ui.PublishActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,9 +56,7 @@ public class PublishJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getPath());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", chosen));
+        Shop.answerPicker(screen, pick, photo);
         Shop.waitFor(() -> true);
         assertEquals(1, screen.getBinding().getPresenter().imagePaths.size());
 

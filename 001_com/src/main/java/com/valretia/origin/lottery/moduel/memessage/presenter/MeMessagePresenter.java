@@ -84,6 +84,9 @@ public class MeMessagePresenter extends BasePresenter<MeMessageVM, MeMessageActi
             case R.id.me_get:
                 openIncome();
                 break;
+            case R.id.me_head_img:
+                CommonUtils.pickImages(getView(), 10607);
+                break;
         }
     }
 

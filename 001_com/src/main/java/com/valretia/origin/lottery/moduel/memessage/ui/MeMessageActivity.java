@@ -13,6 +13,7 @@ import com.valretia.origin.lottery.databinding.ActivityMeMessageBinding;
 import com.valretia.origin.lottery.moduel.account.ui.LoginActivity;
 import com.valretia.origin.lottery.moduel.memessage.presenter.MeMessagePresenter;
 import com.valretia.origin.lottery.moduel.memessage.vm.MeMessageVM;
+import com.valretia.origin.lottery.utils.CommonUtils;
 import com.valretia.origin.utils.ImgUtils;
 import com.valretia.origin.utils.SharedPreferencesUtil;
 
@@ -75,6 +76,10 @@ public class MeMessageActivity extends BaseActivity<ActivityMeMessageBinding> {
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10607) {
             ArrayList<String> photos =
                     data.getStringArrayListExtra("data");
+            if (photos == null) {
+                // the system picker answers with content uris
+                photos = CommonUtils.copyPickedImages(this, data);
+            }
             for (int i = 0; i < photos.size(); i++) {
                 ImgUtils.compressImageByPixel(photos.get(i), 300);
             }

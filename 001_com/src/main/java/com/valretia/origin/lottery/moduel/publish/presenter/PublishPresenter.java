@@ -57,15 +57,8 @@ public class PublishPresenter extends BasePresenter<Void, PublishActivity> {
         } else if (v == binding.submitButton) {
             submit(binding.edText.getText().toString().trim());
         } else {
-            pickPhotos();
+            CommonUtils.pickImages(getView(), PICK_PHOTOS);
         }
-    }
-
-    private void pickPhotos() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        getView().startActivityForResult(intent, PICK_PHOTOS);
     }
 
     public void setPhotos(List<String> photos) {
