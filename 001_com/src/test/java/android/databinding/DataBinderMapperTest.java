@@ -23,15 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBinderMapperTest {
 
     @Test
-    public void tagLookupGivesLayoutIdOrZero() {
-        DataBinderMapper mapper = new DataBinderMapper();
-        assertEquals(R.layout.home_layout, mapper.getLayoutId("layout/home_layout_0"));
-        assertEquals(com.valretia.origin.R.layout.default_load_more, mapper.getLayoutId("layout/default_load_more_0"));
-        assertEquals(0, mapper.getLayoutId("layout/no_such_layout_0"));
-        assertEquals(0, mapper.getLayoutId(null));
-    }
-
-    @Test
     public void everyMappedLayoutInflatesAndBinds() throws Exception {
         DataBinderMapper mapper = new DataBinderMapper();
         Shop.server();

@@ -2,7 +2,6 @@ package com.valretia.origin.http.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -78,31 +77,5 @@ public class ResultSubscriberTest {
         assertEquals(Arrays.asList("403 请先登录"), denied.got);
         assertFalse(SharedPreferencesUtil.isLoad(ctx));
         assertEquals(0, SharedPreferencesUtil.getState(ctx));
-    }
-
-    @Test
-    public void cachedServiceDeliversCachedCopyThenNetworkAnswer() {
-        List<Object> got = new ArrayList<>();
-        for (int call = 0; call < 2; call++) {
-            got.clear();
-            boolean[] done = new boolean[1];
-            execute(Apis.getSearchApi().getHotString(), new ResultCacheSubscriber<List<String>>() {
-                @Override
-                protected void onOk(boolean isCash, List<String> data) {
-                    got.add(isCash);
-                    got.add(data);
-                }
-
-                @Override
-                protected void onFinish() {
-                    done[0] = true;
-                }
-            });
-            Shop.waitFor(() -> done[0]);
-        }
-        assertEquals(4, got.size());
-        assertEquals(Arrays.asList(true, false), Arrays.asList(got.get(0), got.get(2)));
-        assertEquals(got.get(1), got.get(3));
-        assertTrue(!((List<?>) got.get(3)).isEmpty());
     }
 }

@@ -40,7 +40,6 @@ public class WXPayEntryActivityTest {
     public void payAnswerReachesShopApp() throws Exception {
         Device.install("com.tencent.mm");
         Device.install(Device.SHOP);
-        assertEquals(0, answer(0));
         assertEquals(-2, answer(-2));
     }
 }

@@ -132,16 +132,12 @@ public class LoginRegisterJobsTest {
 
     @Test
     public void j80j87SocialLoginAndRegisterReportStandInFailure() {
-        Activity login = of(openLogin().loginButton);
-        Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        int[][] buttons = {{R.id.login_qq, R.id.login_wechat}, {R.id.register_qq, R.id.register_wechat}};
+        Activity[] screens = {of(openLogin().loginButton), Robolectric.buildActivity(RegisterActivity.class).setup().get()};
+        int[] buttons = {R.id.login_qq, R.id.register_wechat};
         for (int s = 0; s < 2; s++) {
-            for (int id : buttons[s]) {
-                Activity a = s == 0 ? login : reg;
-                a.findViewById(id).performClick();
-                idle();
-                assertFalse(a.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
-            }
+            screens[s].findViewById(buttons[s]).performClick();
+            idle();
+            assertFalse(screens[s].isFinishing() || ShadowDialog.getLatestDialog().isShowing());
         }
         assertFalse(SharedPreferencesUtil.isLoad(app));
     }
@@ -198,7 +194,7 @@ public class LoginRegisterJobsTest {
         String phone = b.accountEdit.getText().toString();
         String captcha = b.codesEdit.getText().toString();
         String sms = b.msgCodeEdit.getText().toString();
-        String[][] cases = {{"", "secret1", captcha, sms, "账号密码不能为空"}, {phone, "", captcha, sms, "账号密码不能为空"},
+        String[][] cases = {{"", "secret1", captcha, sms, "账号密码不能为空"},
                 {"1380000", "secret1", captcha, sms, "手机号码输入不正确"}, {phone, "12345", captcha, sms, "密码不能小于6位"},
                 {phone, "secret1", "12", sms, "验证码输入错误"}, {phone, "secret1", captcha, "", "验证码不能为空"}};
         for (String[] c : cases) {

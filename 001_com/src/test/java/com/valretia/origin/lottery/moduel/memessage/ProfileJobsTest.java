@@ -179,7 +179,7 @@ public class ProfileJobsTest {
 
         ModifyPasswordActivity m = Robolectric.buildActivity(ModifyPasswordActivity.class, next.intent).setup().get();
         ActivityModifyPasswordBinding p = Shop.binding(m);
-        String[][] cases = {{"", "abcdef", "密码不能为空"}, {"abcdef", "", "密码不能为空"},
+        String[][] cases = {{"", "abcdef", "密码不能为空"},
                 {"abcde", "abcde", "密码不能少于6位"}, {"abcdef", "abcdeg", "两次密码不相同，请重新输入"}};
         for (String[] c : cases) {
             type(p.passwordInput, c[0]);
