@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形头像. Draws its image clipped to the largest circle that fits the view.
+ * Round avatar. Draws its image clipped to the largest circle that fits the view.
  */
 public class CircleImageView extends ImageView {
 

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import org.litepal.crud.DataSupport;
 
 /**
- * 公共工具
+ * Common helpers.
  */
 public class CommonUtils {
 
@@ -42,7 +42,7 @@ public class CommonUtils {
     public static final int FOUR = 4;
 
     /**
-     * 加入购物车. A goods already in the cart gets the count added to its stored row and 2 is
+     * Adds to the cart. A goods already in the cart gets the count added to its stored row and 2 is
      * returned; a new goods is saved as a new row and 1 is returned.
      */
     public static int addToCart(CartCommodity commodity, Context context) {
@@ -66,7 +66,7 @@ public class CommonUtils {
     }
 
     /**
-     * 时间格式化 yyyy-MM-dd HH:mm:ss
+     * Formats a time as yyyy-MM-dd HH:mm:ss.
      */
     public static String formatDate(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);

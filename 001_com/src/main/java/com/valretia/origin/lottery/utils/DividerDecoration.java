@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表分割线. Orientation 0 (HORIZONTAL) draws a horizontal line under every item, 1 (VERTICAL) a
+ * List divider. Orientation 0 (HORIZONTAL) draws a horizontal line under every item, 1 (VERTICAL) a
  * vertical line right of every item; a grid takes one of each.
  */
 public class DividerDecoration extends RecyclerView.ItemDecoration {

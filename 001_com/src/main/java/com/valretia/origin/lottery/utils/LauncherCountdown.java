@@ -18,7 +18,7 @@ import java.io.File;
 import okhttp3.ResponseBody;
 
 /**
- * 版本检测与更新. task (splash) and checkRunnable (settings) read the server's version file on the
+ * Version check and update. task (splash) and checkRunnable (settings) read the server's version file on the
  * thread that runs them and tell the handler: 1 = a newer version exists (the handler then calls
  * tick() or onCheckResult(), which offer the update), 0 = no newer version, 2 = the check failed.
  * After the offer: 102 = the user declined, 4 = the download failed.
@@ -91,14 +91,14 @@ public class LauncherCountdown {
     }
 
     /**
-     * 启动页: 提示更新
+     * Splash screen: offers the update.
      */
     public void tick() {
         showUpdateDialog();
     }
 
     /**
-     * 设置页: 提示更新
+     * Settings screen: offers the update.
      */
     public void onCheckResult() {
         showUpdateDialog();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝支付结果. resultStatus "9000" means paid, "6001" cancelled.
+ * Alipay pay result. resultStatus "9000" means paid, "6001" cancelled.
  */
 public class PayResult {
     private String resultStatus;

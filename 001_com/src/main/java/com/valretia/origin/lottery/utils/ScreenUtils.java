@@ -3,12 +3,12 @@ package com.valretia.origin.lottery.utils;
 import android.content.Context;
 
 /**
- * 屏幕尺寸换算
+ * Screen size conversions.
  */
 public class ScreenUtils {
 
     /**
-     * px 转 sp
+     * px to sp.
      */
     public static int px2sp(Context context, float pxValue) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;

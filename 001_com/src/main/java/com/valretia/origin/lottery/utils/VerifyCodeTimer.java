@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 /**
- * 验证码倒计时. While it runs the button is disabled and shows the seconds left; at the end it is
+ * Verification code countdown. While it runs the button is disabled and shows the seconds left; at the end it is
  * enabled again with its text from before the start.
  */
 public class VerifyCodeTimer extends CountDownTimer {

@@ -3,7 +3,7 @@ package com.valretia.origin.lottery.moduel.model;
 import org.litepal.crud.DataSupport;
 
 /**
- * 记住的登录账号 (LitePal)
+ * The remembered login account (LitePal).
  */
 public class Admin extends DataSupport {
     private String name;

@@ -3,7 +3,7 @@ package com.valretia.origin.lottery.moduel.model;
 import java.io.Serializable;
 
 /**
- * 商品分类标题
+ * A goods category title.
  */
 public class ClassifyTitle implements Serializable {
     private long id;

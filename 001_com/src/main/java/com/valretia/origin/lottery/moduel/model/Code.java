@@ -6,7 +6,7 @@ import android.databinding.Bindable;
 import com.valretia.origin.lottery.BR;
 
 /**
- * 幸运号码
+ * A lucky number.
  */
 public class Code extends BaseObservable {
     private String code;

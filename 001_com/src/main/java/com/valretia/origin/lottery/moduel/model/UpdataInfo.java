@@ -1,7 +1,7 @@
 package com.valretia.origin.lottery.moduel.model;
 
 /**
- * 服务器版本信息 (appversion/android_app_version.xml)
+ * The server's version info (appversion/android_app_version.xml)
  */
 public class UpdataInfo {
     private String version;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valretia.stubs.push.PushClient;
 
 /**
- * 推送. Registers the device with the push service, keeps the token and its type (sent with every
+ * Push. Registers the device with the push service, keeps the token and its type (sent with every
  * login) and hands each message payload to the handler.
  */
 public class PushManager {

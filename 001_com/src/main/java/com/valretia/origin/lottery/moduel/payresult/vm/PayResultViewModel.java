@@ -5,7 +5,7 @@ import com.valretia.origin.lottery.BR;
 import kale.dbinding.BaseViewModel;
 
 /**
- * 支付结果: the result line and the phone number shown in the header.
+ * Pay result: the result line and the phone number shown in the header.
  */
 public class PayResultViewModel extends BaseViewModel<PayResultViewModel> {
     private String paySuccess;

@@ -23,13 +23,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
 /**
- * 晒单. Picks up to four photos, then uploads the text and the photos for the record or goods
+ * Share post. Picks up to four photos, then uploads the text and the photos for the record or goods
  * given as extra "id"; on success the screen returns RESULT_OK with shareState 1.
  */
 public class PublishPresenter extends BasePresenter<Void, PublishActivity> {
 
     /**
-     * 图片选择的请求码, the same as the profile screen's
+     * Request code of the image picker, the same as the profile screen's.
      */
     public static final int PICK_PHOTOS = 10607;
 

@@ -14,7 +14,7 @@ import com.valretia.origin.utils.ImgUtils;
 import java.util.ArrayList;
 
 /**
- * 晒单页, started with extra "id" (long). Returns RESULT_OK with "shareState" 1 once the post is
+ * Share post screen, started with extra "id" (long). Returns RESULT_OK with "shareState" 1 once the post is
  * uploaded.
  */
 public class PublishActivity extends BaseActivity<PublishLayoutBinding> {

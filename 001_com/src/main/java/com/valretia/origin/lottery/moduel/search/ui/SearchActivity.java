@@ -7,7 +7,7 @@ import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.databinding.ActivitySearchBinding;
 
 /**
- * 搜索. The layout hosts SearchFragment, which brings its own toolbar and closes this activity on
+ * Search. The layout hosts SearchFragment, which brings its own toolbar and closes this activity on
  * its back icon; init does no setup of its own.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
