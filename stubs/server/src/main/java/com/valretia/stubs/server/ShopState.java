@@ -175,10 +175,8 @@ final class ShopState {
         return u;
     }
 
-    /** New-user gifts: starting coins, red packets, a welcome message. Returns the packets' worth. */
+    /** New-user gifts: red packets, a welcome message. Returns the packets' worth. */
     int welcome(User u, long now) {
-        JsonObject st = seed.getAsJsonObject("settings");
-        u.gold += st.get("newUserGold").getAsInt();
         int worth = 0;
         for (JsonElement e : seed.getAsJsonArray("newUserPackets")) {
             JsonObject o = e.getAsJsonObject();
@@ -193,7 +191,7 @@ final class ShopState {
             packets.add(p);
             worth += p.worth;
         }
-        message(u, 0, "欢迎加入", "注册成功，已赠送" + st.get("newUserGold").getAsInt() + "金币和" + worth + "元新人红包。", now);
+        message(u, 0, "欢迎加入", "注册成功，已赠送" + worth + "元新人红包。", now);
         return worth;
     }
 

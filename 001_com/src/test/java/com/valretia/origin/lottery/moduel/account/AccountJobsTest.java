@@ -76,7 +76,7 @@ public class AccountJobsTest {
         assertTrue(me.findViewById(R.id.me_login_layout).isShown());
         assertFalse(me.findViewById(R.id.me_no_login).isShown());
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), b.nameText.getText().toString());
-        assertEquals("107", b.goldText.getText().toString());
+        assertEquals("7", b.goldText.getText().toString());
         TextView count = (TextView) ((ViewGroup) me.findViewById(R.id.account_message)).getChildAt(1);
         Shop.waitFor(() -> count.getText().toString().equals("1"));
     }

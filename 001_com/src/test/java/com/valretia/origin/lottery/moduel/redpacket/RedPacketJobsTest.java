@@ -31,7 +31,8 @@ public class RedPacketJobsTest {
     @Before
     public void start() {
         Shop.server();
-        Shop.login(RuntimeEnvironment.getApplication());
+        String phone = Shop.login(RuntimeEnvironment.getApplication());
+        Shop.server().addGold(phone, 5);
         mine = Apis.getRedPacketApi().getUser().toBlocking().first().getData();
     }
 

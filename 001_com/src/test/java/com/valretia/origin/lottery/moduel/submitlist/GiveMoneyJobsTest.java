@@ -41,6 +41,7 @@ public class GiveMoneyJobsTest {
     public void start() {
         Shop.server();
         phone = Shop.login(RuntimeEnvironment.getApplication());
+        Shop.server().addGold(phone, 100);
     }
 
     /** Puts count shares of the goods' current round in the (emptied) cart and opens the cashier as the cart does. */
