@@ -35,15 +35,17 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends SupportAct
 
     protected void initToolBar() {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mToolbar.setTitle("");
-        mTitleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
-        if (mTitleView == null) {
-            // screens whose code hides the title themselves name it R.id.title
-            mTitleView = (TextView) mToolbar.findViewById(R.id.title);
-        }
+        mTitleView = titleView(mToolbar);
         if (mTitleView != null) {
             mTitleView.setText(getTitle());
         }
+    }
+
+    /** Clears the toolbar's own title; returns R.id.toolbar_title, else R.id.title. */
+    static TextView titleView(Toolbar toolbar) {
+        toolbar.setTitle("");
+        TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        return titleView != null ? titleView : (TextView) toolbar.findViewById(R.id.title);
     }
 
     @Override
@@ -58,15 +60,21 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends SupportAct
      * Shows icon at the left of the toolbar; a click goes to onBackClick.
      */
     protected void setToolBarLeft(int icon) {
-        ImageView left = (ImageView) mToolbar.findViewById(R.id.toolbar_left);
-        left.setImageResource(icon);
-        left.setVisibility(View.VISIBLE);
-        left.setOnClickListener(new View.OnClickListener() {
+        ImageView left = (ImageView) showLeft(mToolbar, R.id.toolbar_left, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);
             }
         });
+        left.setImageResource(icon);
+    }
+
+    /** Shows the toolbar's view id; its clicks go to listener. */
+    static View showLeft(Toolbar toolbar, int id, View.OnClickListener listener) {
+        View left = toolbar.findViewById(id);
+        left.setVisibility(View.VISIBLE);
+        left.setOnClickListener(listener);
+        return left;
     }
 
     protected void onBackClick(View v) {

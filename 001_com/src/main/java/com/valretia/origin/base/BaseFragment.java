@@ -57,12 +57,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends SupportFra
      */
     protected void initToolBar(String title) {
         mToolbar = (Toolbar) dataBind.getRoot().findViewById(R.id.toolbar);
-        mToolbar.setTitle("");
-        TextView titleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
-        if (titleView == null) {
-            // screens whose code hides the title themselves name it R.id.title
-            titleView = (TextView) mToolbar.findViewById(R.id.title);
-        }
+        TextView titleView = BaseActivity.titleView(mToolbar);
         if (titleView != null) {
             titleView.setText(title);
         }
@@ -72,30 +67,26 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends SupportFra
      * Shows icon at the left of the toolbar; a click goes to onBackClick.
      */
     protected void setToolBarLeft(int icon) {
-        ImageView left = (ImageView) mToolbar.findViewById(R.id.toolbar_left);
-        left.setImageResource(icon);
-        left.setVisibility(View.VISIBLE);
-        left.setOnClickListener(new View.OnClickListener() {
+        ImageView left = (ImageView) BaseActivity.showLeft(mToolbar, R.id.toolbar_left, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);
             }
         });
+        left.setImageResource(icon);
     }
 
     /**
      * Shows text at the left of the toolbar; a click goes to onLeftTextClick.
      */
     protected void setToolVarLeftText(String text) {
-        TextView left = (TextView) mToolbar.findViewById(R.id.toolbar_left_text);
-        left.setText(text);
-        left.setVisibility(View.VISIBLE);
-        left.setOnClickListener(new View.OnClickListener() {
+        TextView left = (TextView) BaseActivity.showLeft(mToolbar, R.id.toolbar_left_text, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onLeftTextClick(v);
             }
         });
+        left.setText(text);
     }
 
     /**

@@ -2,16 +2,41 @@ package com.valretia.origin.lottery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valretia.origin.http.client.ClientFactory;
 import com.valretia.origin.lottery.api.Apis;
 import com.valretia.origin.lottery.entity.Result;
+import com.valretia.origin.lottery.moduel.model.SearchGoodsResult;
 import com.valretia.origin.utils.SharedPreferencesUtil;
-
 import com.valretia.stubs.server.LotteryServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Test host: one stand-in server per test JVM sandbox, and waiting for the app's background work. */
 public final class Shop {
@@ -73,31 +98,31 @@ public final class Shop {
     }
 
     /** The data binding of an activity's content layout (BaseActivity keeps it protected). */
-    public static <T extends android.databinding.ViewDataBinding> T binding(android.app.Activity a) {
-        return android.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    public static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(
+                ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /**
      * Buys, with balance (topped up) as the cashier's order does, amount shares (0: all left) of
      * the current round of the goods whose name holds word. Returns that round as searched before.
      */
-    public static com.valretia.origin.lottery.moduel.model.SearchGoodsResult buy(String phone, String word, int amount) {
-        com.valretia.origin.lottery.moduel.model.SearchGoodsResult g = Apis.getSearchApi()
+    public static SearchGoodsResult buy(String phone, String word, int amount) {
+        SearchGoodsResult g = Apis.getSearchApi()
                 .getSearchResult(word, 0).toBlocking().first().getData().get(0);
         int n = amount > 0 ? amount : g.getCurrentNumber();
         server().addGold(phone, n);
-        com.google.gson.JsonObject line = new com.google.gson.JsonObject();
+        JsonObject line = new JsonObject();
         line.addProperty("commodityId", g.getId());
         line.addProperty("amount", n);
-        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        JsonArray lines = new JsonArray();
         lines.add(line);
-        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        JsonObject order = new JsonObject();
         order.addProperty("payModeId", 1);
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        JsonObject body = new JsonObject();
         body.add("order", order);
         body.add("caList", lines);
-        Result<com.google.gson.JsonElement> r = Apis.getOrderApi().postResult(body).toBlocking().first();
+        Result<JsonElement> r = Apis.getOrderApi().postResult(body).toBlocking().first();
         if (!r.isOk()) {
             throw new AssertionError("order failed: " + r.getErrorMsg());
         }
@@ -107,7 +132,7 @@ public final class Shop {
     /** Buys out rounds of the goods whose name holds word until a whole one is bought, and draws: phone's user wins it. Returns its id. */
     public static long winRound(String phone, String word) {
         while (true) {
-            com.valretia.origin.lottery.moduel.model.SearchGoodsResult g = buy(phone, word, 0);
+            SearchGoodsResult g = buy(phone, word, 0);
             if (g.getCurrentNumber() == g.getTotalNumber()) {
                 server().drawNow();
                 return g.getId();
@@ -116,32 +141,32 @@ public final class Shop {
     }
 
     /** Types into a bound field: pending rebinds run first, so they cannot overwrite the text afterwards. */
-    public static void type(android.widget.TextView v, String text) {
+    public static void type(TextView v, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         v.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the image picker that pick started from a as the system does: a content uri that reads photo. */
-    public static void answerPicker(android.app.Activity a, android.content.Intent pick, java.io.File photo) throws java.io.IOException {
-        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + photo.getName());
-        shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(photo));
-        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
+    public static void answerPicker(Activity a, Intent pick, File photo) throws IOException {
+        Uri uri = Uri.parse("content://media/external/images/media/" + photo.getName());
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new FileInputStream(photo));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Text of the latest toast. */
     public static String toast() {
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The current round of the goods whose name holds word, as the search lists it. */
-    public static com.valretia.origin.lottery.moduel.model.SearchGoodsResult current(String word) {
+    public static SearchGoodsResult current(String word) {
         return Apis.getSearchApi().getSearchResult(word, 0).toBlocking().first().getData().get(0);
     }
 
     /** The activity from started last, checked to be of class expected. */
-    public static android.content.Intent next(android.app.Activity from, Class<?> expected) {
-        android.content.Intent in = shadowOf(from).getNextStartedActivity();
+    public static Intent next(Activity from, Class<?> expected) {
+        Intent in = shadowOf(from).getNextStartedActivity();
         if (in == null || !expected.getName().equals(in.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " started, got " + in);
         }
@@ -149,36 +174,36 @@ public final class Shop {
     }
 
     /** The laid-out item view at position of a list (after idling the main looper). */
-    public static android.view.View item(android.support.v7.widget.RecyclerView list, int position) {
+    public static View item(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Every text shown under v, each followed by "|". */
-    public static String texts(android.view.View v) {
-        StringBuilder sb = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
     }
 
     /** In the showing choice dialog, picks item index and confirms; returns the dialog that follows (null: none). */
-    public static android.support.v7.app.AlertDialog choose(int index) {
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        android.support.v7.app.AlertDialog options = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = options.getListView();
+    public static AlertDialog choose(int index) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = options.getListView();
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
-        options.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        options.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog next = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return next != options ? (android.support.v7.app.AlertDialog) next : null;
+        Dialog next = ShadowDialog.getLatestDialog();
+        return next != options ? (AlertDialog) next : null;
     }
 
     /** Lets the network answers that follow the cached copies arrive (no call running for a while). */
     public static void settle() {
-        okhttp3.Dispatcher calls = com.valretia.origin.http.client.ClientFactory.INSTANCE.getHttpClient().dispatcher();
+        Dispatcher calls = ClientFactory.INSTANCE.getHttpClient().dispatcher();
         for (int quiet = 0; quiet < 4; ) {
             Shop.waitFor(() -> true);
             try {
