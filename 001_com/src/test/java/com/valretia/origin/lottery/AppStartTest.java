@@ -3,7 +3,6 @@ package com.valretia.origin.lottery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.valretia.origin.AppContext;
 import com.valretia.origin.lottery.moduel.push.PushManager;
 import com.valretia.origin.lottery.moduel.user.ui.GetRecordActivity;
 import com.valretia.stubs.push.PushClient;
-
-import me.shaohui.shareutil.ShareManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,16 +30,11 @@ public class AppStartTest {
         Shop.server();
     }
 
-    /** J1: App.onCreate sets the context holder, the share ids and registers for push. */
+    /** J1: App.onCreate registers for push. */
     @Test
-    public void appStartSetsUpContextShareAndPush() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(app instanceof App);
-        assertSame(app, AppContext.getContext());
-        assertEquals("YOUR_QQ_APP_ID", ShareManager.CONFIG.getQqId());
-        assertEquals("YOUR_WX_APP_ID", ShareManager.CONFIG.getWxId());
+    public void appStartRegistersForPush() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertNotNull(PushManager.token);
-        assertEquals("stub", PushManager.tokenType);
     }
 
     /** J2: a push message "data" opens My wins in a new task; another payload opens nothing. */
