@@ -18,10 +18,10 @@ import java.io.File;
 import okhttp3.ResponseBody;
 
 /**
- * Version check and update. task (splash) and checkRunnable (settings) read the server's version file on the
- * thread that runs them and tell the handler: 1 = a newer version exists (the handler then calls
- * tick() or onCheckResult(), which offer the update), 0 = no newer version, 2 = the check failed.
- * After the offer: 102 = the user declined, 4 = the download failed.
+ * Version check and update. task (splash) and checkRunnable (settings) read the server's version
+ * file on the thread that runs them and tell the handler: 1 = a newer version exists (the handler
+ * then calls tick() or onCheckResult(), which offer the update), 0 = no newer version, 2 = the
+ * check failed. After the offer: 102 = the user declined, 4 = the download failed.
  */
 public class LauncherCountdown {
 

@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 /**
- * Verification code countdown. While it runs the button is disabled and shows the seconds left; at the end it is
- * enabled again with its text from before the start.
+ * Verification code countdown. While it runs the button is disabled and shows the seconds left; at
+ * the end it is enabled again with its text from before the start.
  */
 public class VerifyCodeTimer extends CountDownTimer {
 

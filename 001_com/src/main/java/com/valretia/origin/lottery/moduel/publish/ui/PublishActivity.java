@@ -14,8 +14,8 @@ import com.valretia.origin.utils.ImgUtils;
 import java.util.ArrayList;
 
 /**
- * Share post screen, started with extra "id" (long). Returns RESULT_OK with "shareState" 1 once the post is
- * uploaded.
+ * Share post screen, started with extra "id" (long). Returns RESULT_OK with "shareState" 1 once the
+ * post is uploaded.
  */
 public class PublishActivity extends BaseActivity<PublishLayoutBinding> {
 
