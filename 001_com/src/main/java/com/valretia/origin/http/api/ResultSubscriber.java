@@ -85,6 +85,8 @@ public abstract class ResultSubscriber<D> extends Subscriber<IResult<D>> impleme
                 onError("网络请求失败", -1004);
             } else if (e instanceof HttpException) {
                 onError("网络异常", -1005);
+            } else {
+                onError("网络请求失败", -1004);
             }
         } catch (Exception e1) {
 
