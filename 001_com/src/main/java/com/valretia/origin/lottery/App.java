@@ -48,7 +48,7 @@ public class App extends LitePalApplication {
         PushManager.register(this, new PushHandler() {
             @Override
             public void handler(String data) {
-                if ("data".endsWith(data)) {
+                if (data.endsWith("data")) {
                     Intent intent = new Intent(getApplicationContext(), GetRecordActivity.class);
                     // The activity is started from the application context, not from an Activity,
                     // so NEW_TASK is required or startActivity throws.

@@ -37,11 +37,12 @@ public class AppStartTest {
         assertNotNull(PushManager.token);
     }
 
-    /** J2: a push message "data" opens My wins in a new task; another payload opens nothing. */
+    /** J2: a push message ending in "data" opens My wins in a new task; another payload opens nothing. */
     @Test
     public void pushDataOpensMyWins() {
         Application app = RuntimeEnvironment.getApplication();
         PushClient.deliver("hello");
+        PushClient.deliver("");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
 
