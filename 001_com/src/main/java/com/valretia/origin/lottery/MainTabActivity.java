@@ -18,6 +18,7 @@ import com.valretia.origin.ui.tab.BottomBar;
 import com.valretia.origin.ui.tab.BottomBarTab;
 import com.valretia.origin.utils.OSUtil;
 
+import java.util.Arrays;
 import java.util.List;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -31,8 +32,8 @@ import org.litepal.crud.DataSupport;
 public class MainTabActivity extends BaseActivity<MainTabBinding> implements BottomBar.OnTabSelectedListener
 {
     /**
-     * These are static, so the badge tab and the fragments outlive this activity instance. The
-     * most recently created activity overwrites them.
+     * These are static and shared between instances, and are cleared when the activity that set
+     * them is destroyed. The most recently created activity overwrites them.
      */
     private static BottomBarTab cartTab;
     private static final SupportFragment[] fragments = new SupportFragment[5];
@@ -99,11 +100,15 @@ public class MainTabActivity extends BaseActivity<MainTabBinding> implements Bot
 
 
     /**
-     * Precondition: initFragmentsAndTabs has run, otherwise cartTab is null. The badge shows the
-     * count of stored CartCommodity rows, and the query runs on the calling thread.
+     * Does nothing unless initFragmentsAndTabs has run and the activity is alive. The badge shows
+     * the count of stored CartCommodity rows, and the query runs on the calling thread.
      */
     public static void updateCartBadge()
     {
+        if (cartTab == null)
+        {
+            return;
+        }
         List<CartCommodity> commodities = DataSupport.findAll(CartCommodity.class);
         cartTab.setUnreadCount(commodities.size());
     }
@@ -111,6 +116,18 @@ public class MainTabActivity extends BaseActivity<MainTabBinding> implements Bot
     public void selectTab(int index)
     {
         dataBind.tabBar.setCurrentItem(index);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Only clear the shared references when they belong to this instance.
+        if (fragments[0] != null && fragments[0].getActivity() == this)
+        {
+            cartTab = null;
+            Arrays.fill(fragments, null);
+        }
+        super.onDestroy();
     }
 
     @Override
