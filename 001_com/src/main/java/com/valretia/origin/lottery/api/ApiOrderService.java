@@ -65,7 +65,7 @@ public interface ApiOrderService
      * @return
      */
     @POST("v1/user/order/alipay/callback")
-    Observable<Result<String>> getAlipayApiCllBack(String jsonObject);
+    Observable<Result<String>> getAlipayApiCllBack(@Body String jsonObject);
 
 
 }
