@@ -177,7 +177,7 @@ public class ClassifyCommodityListItemBinding extends ViewDataBinding implements
             totalNumberValue = String.valueOf(totalNumber);
             currentNumberValue = String.valueOf(currentNumber);
             // percentage still remaining
-            progress = ((totalNumber - currentNumber) * 100) / totalNumber;
+            progress = totalNumber == 0 ? 0 : ((totalNumber - currentNumber) * 100) / totalNumber;
         } else {
             headerImg = null;
             progress = 0;
