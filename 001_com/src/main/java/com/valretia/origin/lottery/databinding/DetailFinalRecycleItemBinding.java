@@ -194,7 +194,7 @@ public class DetailFinalRecycleItemBinding extends ViewDataBinding implements an
                 name = null;
             }
             // percentage still remaining
-            progressNumber = 100 - ((buyCurrentNumber * 100) / buyTotalNumber);
+            progressNumber = buyTotalNumber == 0 ? 0 : 100 - ((buyCurrentNumber * 100) / buyTotalNumber);
             percent = String.valueOf(progressNumber);
         } else {
             percent = null;
