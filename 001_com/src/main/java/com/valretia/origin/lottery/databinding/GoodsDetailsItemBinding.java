@@ -391,7 +391,7 @@ public class GoodsDetailsItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x4000000000L) != 0) {
                 // Percent still left to buy, rounded down. Example: total 200 and current 50 give
                 // 150 * 100 / 200 = 75. Computed only when on is true.
-                dataProgress = (dataBuyTotal - dataBuyCurrent) * 100 / dataBuyTotal;
+                dataProgress = dataBuyTotal == 0 ? 0 : (dataBuyTotal - dataBuyCurrent) * 100 / dataBuyTotal;
             }
             if ((dirtyFlags & 0x100L) != 0) {
                 buyCurrentText = String.valueOf(dataBuyCurrent);
