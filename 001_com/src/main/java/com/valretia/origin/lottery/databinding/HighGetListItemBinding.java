@@ -141,7 +141,7 @@ public class HighGetListItemBinding extends ViewDataBinding implements OnClickLi
                 }
                 // Integer arithmetic gives the remaining percentage. Current 30 of total 120 gives
                 // 100 - 3000/120 = 75, and the text and the bar show the same value.
-                progress = 100 - dataCurrentNumber * 100 / dataTotalNumber;
+                progress = dataTotalNumber == 0 ? 0 : 100 - dataCurrentNumber * 100 / dataTotalNumber;
                 progressText = String.valueOf(progress);
             }
             // 73 = 64|8|1. The name follows field id 125, and null data yields null text.
