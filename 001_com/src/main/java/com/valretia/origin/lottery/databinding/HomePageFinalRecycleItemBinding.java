@@ -268,7 +268,9 @@ public class HomePageFinalRecycleItemBinding extends ViewDataBinding implements 
                 }
 
                 // remaining share in percent
-                percentDataTotalNumberCurrentNumberInt100 = 100 - (dataCurrentNumber) * (100) / (dataTotalNumber);
+                if (dataTotalNumber != 0) {
+                    percentDataTotalNumberCurrentNumberInt100 = 100 - (dataCurrentNumber) * (100) / (dataTotalNumber);
+                }
                 // The math is integer and truncates. For example, currentNumber 30 of totalNumber
                 // 120 gives 100 - 3000/120 = 100 - 25 = 75, shown as "75".
                 percentValue = String.valueOf(percentDataTotalNumberCurrentNumberInt100);
