@@ -219,7 +219,9 @@ public class ManyIndianaItemBinding extends ViewDataBinding implements OnClickLi
                     dataCurrentNumber = data.getCurrentNumber();
                 }
                 // share of the total that is still left, in percent
-                remainingPercent = 100 - dataCurrentNumber * 100 / dataTotalNumber;
+                if (dataTotalNumber != 0) {
+                    remainingPercent = 100 - dataCurrentNumber * 100 / dataTotalNumber;
+                }
                 remainingPercentText = java.lang.String.valueOf(remainingPercent);
             }
             if ((dirtyFlags & 0x49L) != 0) {
