@@ -126,6 +126,9 @@ public class AccountJobsTest {
         assertEquals(1, tap(R.id.five_my_sharelist_LinearLayout, ShareListActivity.class).getIntExtra("type", 0));
         tap(R.id.five_address_LinearLayout, AddressActivity.class);
         tap(R.id.me_img, MeMessageActivity.class);
+        main.getSharedPreferences("CookiePersistence", 0).edit().putString("session", "kept").commit();
+        me.findViewById(R.id.five_message_LinearLayout).performClick();
+        assertEquals("kept", main.getSharedPreferences("CookiePersistence", 0).getString("session", null));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.valretia.origin.base.BasePresenter;
 import com.valretia.origin.http.api.ResultSubscriber;
 import com.valretia.origin.lottery.R;
@@ -201,9 +200,6 @@ public class AccountPresenter extends BasePresenter<MeViewModel, AccountFragment
         break;
       }
       case R.id.five_message_LinearLayout: {
-        SharedPrefsCookiePersistor sharedPrefsCookiePersistor=new
-            SharedPrefsCookiePersistor(getView().getActivity());
-        sharedPrefsCookiePersistor.clear();
         requireLoginForMessages();
         break;
       }
