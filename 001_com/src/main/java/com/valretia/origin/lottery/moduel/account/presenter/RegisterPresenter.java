@@ -98,7 +98,7 @@ public class RegisterPresenter extends BasePresenter<RegisterViewModel, Register
                     , new ResultSubscriber() {
                         protected void handleResult(Integer integer) {
                             SharedPreferencesUtil.saveThreeUser(RegisterPresenter.this.getView(), wxUser.getNickname(), wxUser.getHeadImageUrl());
-                            SharedPreferencesUtil.saveUser(RegisterPresenter.this.getView(), 1);
+                            SharedPreferencesUtil.saveUser(RegisterPresenter.this.getView(), 2);
                             Intent intent = RegisterPresenter.this.getView().getIntent();
                             intent.putExtra("type", integer);
                             RegisterPresenter.this.getView().setResult(Activity.RESULT_OK, intent);
