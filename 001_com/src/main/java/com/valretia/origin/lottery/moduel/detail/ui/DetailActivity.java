@@ -74,6 +74,12 @@ public class DetailActivity extends BaseActivity<ActivityDetailBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
         dataBind.setDetailViewModel(viewModel);
         dataBind.setDetailPresenter(presenter);
