@@ -92,7 +92,7 @@ public class HomeJobsTest {
     }
 
     private HomeMoreFragment tab(int type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.findFragment(HomeFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof HomeMoreFragment && f.getArguments().getInt("type") == type) {
                 return (HomeMoreFragment) f;
             }

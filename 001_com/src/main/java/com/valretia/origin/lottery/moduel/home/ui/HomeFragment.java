@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment<HomeLayoutBinding> implements App
         for (int i = 0; i < mPageTitles.size(); i++) {
             dataBind.tabs.addTab(dataBind.tabs.newTab().setText(mPageTitles.get(i)));
         }
-        pagerAdapter = new TitleFragmentAdapter(getFragmentManager(), fragments, mPageTitles);
+        pagerAdapter = new TitleFragmentAdapter(getChildFragmentManager(), fragments, mPageTitles);
         // A limit of 4 keeps all four pages attached, so onRefresh can reach whichever page is
         // current.
         dataBind.viewPager.setOffscreenPageLimit(4);
