@@ -39,7 +39,7 @@ public class HomeSmallPresenter extends BasePresenter<HomeViewModel, HomeSmallFr
         execute(Apis.getNewResultApi().getHigh(14, 0), new ResultSubscriber<HomeLastBean>(new SimpleLoadDialog(getView().getContext(), false, SimpleLoadDialog.LOADING)) {
             @Override
             protected void onOk(HomeLastBean data) {
-                if (data!=null){
+                if (data!=null&&data.getList()!=null){
                     if (data.getList().size()==1){
                         Intent intent = new Intent(getView().getActivity(), DetailActivity.class);
                         intent.putExtra("id",data.getList().get(0).getId());
