@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,7 +103,7 @@ public class HomeSmallFragment extends BaseFragment<HomeFragmentLayoutBinding> {
                             JSONObject json = new JSONObject(url);
                             String clazz = json.optString("ui");
                             JSONObject params = json.optJSONObject("data");
-                            if (clazz!=null){
+                            if (!TextUtils.isEmpty(clazz)){
                                 Intent intent = new Intent();
                                 intent.setClassName(getContext(),clazz);
                                 if (params!=null){
@@ -128,6 +129,7 @@ public class HomeSmallFragment extends BaseFragment<HomeFragmentLayoutBinding> {
                                 startActivity(intent);
                             }
                         }catch (Exception e){
+                            Log.e("HomeSmallFragment", "cannot open banner link: " + url, e);
                         }
                     }
                 }
