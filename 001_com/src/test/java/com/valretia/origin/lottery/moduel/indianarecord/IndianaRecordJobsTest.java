@@ -112,8 +112,8 @@ public class IndianaRecordJobsTest {
         screen = Robolectric.buildActivity(IndianaRecordActivity.class).setup().get();
         Shop.waitFor(() -> screen.findViewById(R.id.no_buy_button) != null);
         screen.findViewById(R.id.no_buy_button).performClick();
-        assertTrue(screen.isFinishing());
         Shop.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(screen.isFinishing());
         Intent zone = shadowOf(screen).getNextStartedActivity();
         assertEquals(HighGetActivity.class.getName(), zone.getComponent().getClassName());
         assertNotNull(zone.getSerializableExtra("data"));

@@ -41,6 +41,8 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
      * shown code before each follow-up request.
      */
     public String lastCode = "";
+    private boolean loadingCodes;
+    private boolean noMoreCodes;
     TextView numberView;
     /**
      * The record whose codes are shown. loadCodes sets it, and it must be set before
@@ -60,6 +62,11 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
                 handleBean(data);
 
 
+            }
+
+            @Override
+            protected void onFinish() {
+                getView().getActivity().finish();
             }
 
             protected void handleBean(HomeLastBean t) {
@@ -86,7 +93,6 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
     @Override
     public void onClick(View v) {
         openHighGet();
-        getView().getActivity().finish();
 
     }
 
@@ -118,6 +124,8 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
      */
     public void loadCodes(IndianaRecord indianaRecord) {
         lastCode = "";
+        loadingCodes = false;
+        noMoreCodes = false;
         cursor = indianaRecord;
         execute(Apis.getRecordServiceApi().getCodeApi(cursor.getId(), indianaRecord.getOrderId(), lastCode),
                 new ResultSubscriber<List<String>>(new SimpleLoadDialog(getView().getContext(), false, SimpleLoadDialog.LOADING)) {
@@ -167,7 +175,7 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (isAtBottom(recyclerView)) {
+                if (isAtBottom(recyclerView) && !loadingCodes && !noMoreCodes) {
                     // codes is never empty here, because loadCodes opens the dialog only with a
                     // non-empty list.
                     lastCode = codes.get(codes.size() - 1).getCode();
@@ -201,6 +209,7 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
 
     public void loadMoreCodes() {
         // No loading dialog here. A null result is dropped and an empty list appends nothing.
+        loadingCodes = true;
         execute(Apis.getRecordServiceApi().getCodeApi(cursor.getId(), cursor.getOrderId(), lastCode),
                 new ResultSubscriber<List<String>>() {
                     @Override
@@ -209,7 +218,15 @@ public class IndianaFragmentPresenter extends BasePresenter<IndianaRecordFragmen
 
                     }
 
+                    @Override
+                    protected void onFinish() {
+                        loadingCodes = false;
+                    }
+
                     protected void handleCodes(List<String> t) {
+                        if (t == null || t.isEmpty()) {
+                            noMoreCodes = true;
+                        }
                         if (t != null) {
                             List<Code> codeList = new ArrayList();
                             for (int i = 0; i < t.size(); i++) {
