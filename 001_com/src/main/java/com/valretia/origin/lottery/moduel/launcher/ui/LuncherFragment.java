@@ -229,6 +229,10 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
+            if (getActivity() == null) {
+                return;
+            }
+
             switch (msg.what) {
                 case 0:
                 case 102:
