@@ -15,6 +15,10 @@ import com.valretia.origin.lottery.moduel.model.UserMessage;
 import com.valretia.origin.lottery.utils.CommonUtils;
 import com.valretia.origin.lottery.utils.DividerDecoration;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /**
  * Paged list of one message type. Each next page is requested with the id of the last message in
  * the previous page.
@@ -34,6 +38,10 @@ public class SimpleMessageFragment extends BasePullListFragment {
         return new SimpleMessageAdapter();
     }
     protected class SimpleMessageAdapter extends BindingQuickAdapter {
+        // Items whose date has already been formatted by an earlier bind
+        private final Set<UserMessage> formattedItems =
+                Collections.newSetFromMap(new IdentityHashMap<UserMessage, Boolean>());
+
         public SimpleMessageAdapter() {
             super(R.layout.message_item, null);
         }
@@ -44,6 +52,10 @@ public class SimpleMessageFragment extends BasePullListFragment {
          */
         protected void bindItem(BindingViewHolder<MessageItemBinding> holder, UserMessage item) {
             holder.getBinding().setP(presenter);
+            if (!formattedItems.add(item)) {
+                holder.getBinding().setData(item);
+                return;
+            }
 
             try {
                 item.setDate(CommonUtils.formatDate(Long.valueOf(item.getDate())));
