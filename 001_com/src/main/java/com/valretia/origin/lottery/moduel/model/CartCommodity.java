@@ -78,11 +78,11 @@ public class CartCommodity extends DataSupport implements Serializable {
     }
 
     /**
-     * Call setIsChecked first. Until then the field holds null, and unboxing it to boolean throws
-     * NullPointerException.
+     * Until setIsChecked is called the field holds null, which reads as false.
      */
     public boolean getIsChecked() {
-        return isChecked.get();
+        Boolean checked = isChecked.get();
+        return checked != null && checked;
     }
 
     public int getMinNum() {
