@@ -38,8 +38,10 @@ public class GoodsDetail  extends android.databinding.BaseObservable {
     private List<ParticipationRecord> partake;
 
     public LastDetailUser getBeforeLottery() {
-        // Dereferences beforeLottery, so calling this before setBeforeLottery, or after setting it
-        // to null, throws NullPointerException.
+        // Returns null when beforeLottery has not been set or was set to null.
+        if (beforeLottery == null) {
+            return null;
+        }
         beforeLottery.setLuckCodes(beforeLottery.getLuckCodes());
         beforeLottery.setUserName(beforeLottery.getUserName());
         beforeLottery.setRoundTime(beforeLottery.getRoundTime());
