@@ -58,6 +58,7 @@ public class BR {
     public static final int settingVM = 190;
     public static final int shareState = 193;
     public static final int show = 194;
+    public static final int size = 195;
     public static final int state = 197;
     public static final int suggestionPresenter = 198;
     public static final int suggestionViewModel = 199;
@@ -69,4 +70,5 @@ public class BR {
     public static final int userNickname = 222;
     public static final int userPayNum = 223;
     public static final int visibility = 228;
+    public static final int worth = 235;
 }

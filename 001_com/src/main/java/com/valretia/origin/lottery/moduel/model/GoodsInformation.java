@@ -201,6 +201,7 @@ public class GoodsInformation extends BaseObservable{
 
     public void setSize(int size) {
         this.size = size;
+        notifyPropertyChanged(com.valretia.origin.lottery.BR.size);
     }
 
     @Bindable
@@ -230,6 +231,7 @@ public class GoodsInformation extends BaseObservable{
 
     public void setWorth(int worth) {
         this.worth = worth;
+        notifyPropertyChanged(com.valretia.origin.lottery.BR.worth);
     }
 
     /**
