@@ -17,7 +17,7 @@ public class ListData extends BaseObservable {
 
     public void setCommId(long commId) {
         this.commId = commId;
-        notifyPropertyChanged(BR.id);
+        notifyPropertyChanged(BR.commId);
     }
 
     /**
