@@ -75,7 +75,7 @@ public class NewHomeNotice extends BaseObservable{
 
         // Gives the elapsedRealtime moment the countdown ends. Example: current 50000, endTime
         // 120000, currentTime 100000 gives 20 s left, so 50000 + 20000 = 70000.
-        return current + getResidualSeconds() * 1000;
+        return current + getResidualSeconds() * 1000L;
     }
 
     public void setResidualTime(long residualTime) {
@@ -149,7 +149,7 @@ public class NewHomeNotice extends BaseObservable{
     public int getResidualSeconds() {
         // Whole seconds left, with the remainder dropped. For example, 20999 ms gives 20 s. The
         // result is negative once currentTime passes endTime: -5000 ms gives -5.
-        return (int) (endTime - currentTime) / 1000;
+        return (int) ((endTime - currentTime) / 1000);
     }
 
     public void setResidualSeconds(int residualSeconds) {
@@ -164,11 +164,12 @@ public class NewHomeNotice extends BaseObservable{
     public void setId(long id) {
         this.id = id;
         notifyPropertyChanged(BR.id);
+        notifyPropertyChanged(BR.commId);
     }
 
     /**
      * commId is an alias for id. Both accessor pairs read and write the same field and notify
-     * BR.id, so setting either changes both.
+     * BR.id and BR.commId, so setting either changes both.
      */
     @Bindable
     public long getCommId() {
@@ -178,6 +179,7 @@ public class NewHomeNotice extends BaseObservable{
     public void setCommId(long id) {
         this.id = id;
         notifyPropertyChanged(BR.id);
+        notifyPropertyChanged(BR.commId);
     }
 
     @Bindable
