@@ -90,6 +90,8 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
 
                     protected void onSuccess(PayResyltData data) {
                         dismissDialog();
+                        if (data == null)
+                            return;
 
                         // A zero overall number or a zero overall commodity counts as failure. In
                         // that case the local cart is kept, and it is only cleared on success.
