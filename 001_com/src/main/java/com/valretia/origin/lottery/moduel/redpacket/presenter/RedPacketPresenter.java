@@ -81,7 +81,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketViewModel, RedPac
         // the activity has just set.
         FragmentTransaction transaction = getView().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.red_FrameLayout, new RedPacketFragment());
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 
