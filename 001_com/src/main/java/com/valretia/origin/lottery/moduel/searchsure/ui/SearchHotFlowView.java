@@ -49,6 +49,7 @@ public class SearchHotFlowView extends ViewGroup {
                 rows.add(row);
 
                 rowWidth = 0;
+                rowHeight = 0;
                 row = new ArrayList<View>();
             }
 
