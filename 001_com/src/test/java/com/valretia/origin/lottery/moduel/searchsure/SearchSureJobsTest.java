@@ -102,7 +102,7 @@ public class SearchSureJobsTest {
         assertEquals(12, data(r).stream().map(o -> ((ClassifyCommodity) o).getId()).distinct().count());
         r.findViewById(R.id.search_no_point).performClick();
         assertTrue(r.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(r).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(r).getResultCode());
         SearchResultActivity none = results("不存在的商品");
         Shop.waitFor(() -> ((BaseQuickAdapter<?, ?>) grid(none).getAdapter()).getEmptyViewCount() == 1);
         assertEquals(0, data(none).size());

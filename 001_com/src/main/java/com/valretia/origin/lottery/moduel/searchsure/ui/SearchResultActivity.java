@@ -47,11 +47,12 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         toolTitil.setVisibility(View.GONE);
         editText.setFocusable(false);
 
-        // Tapping the field goes back without setting a result, so the default RESULT_CANCELED
-        // leaves the caller's history as it is.
+        // Tapping the field goes back with RESULT_OK, so the caller reloads its history, which
+        // this search may have changed.
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setResult(RESULT_OK);
                 finish();
 
             }
