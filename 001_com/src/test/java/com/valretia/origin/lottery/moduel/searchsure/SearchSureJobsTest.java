@@ -10,6 +10,7 @@ import android.content.*;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,6 +86,13 @@ public class SearchSureJobsTest {
         assertEquals(0, result.getIntExtra("type", -1));
         shadowOf(a).receiveResult(result, Activity.RESULT_OK, null);
         assertEquals("咖啡", ((TextView) ((ViewGroup) a.findViewById(R.id.history_flow)).getChildAt(0)).getText().toString());
+        edit.setText("茶");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        searched("茶");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        searched("茶");
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
         edit.setText("");
         right.performClick();
         assertTrue(a.isFinishing());

@@ -190,9 +190,9 @@ public class SearchSureActivity extends BaseActivity<ActivitySearchSureLayoutBin
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only actions that carry a key event are handled. Empty text shows a notice and
-                // saves nothing.
-                if (event != null) {
+                // Keyboard actions without a key event and the key-down of a key event are
+                // handled. Empty text shows a notice and saves nothing.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (editText.getText().toString().length() == 0) {
                         Toast.makeText(SearchSureActivity.this, "搜索内容不能为空", Toast
                                 .LENGTH_SHORT).show();
