@@ -175,9 +175,17 @@ public class GiveMoneyActivity extends BaseActivity<ActivityGiveMoneyBinding> {
             }
             fos.flush();
         } catch (IOException e) {
+        } finally {
             if (fos != null) {
                 try {
                     fos.close();
+                } catch (IOException ee) {
+                    ee.printStackTrace();
+                }
+            }
+            if (is != null) {
+                try {
+                    is.close();
                 } catch (IOException ee) {
                     ee.printStackTrace();
                 }
