@@ -107,6 +107,8 @@ public class TypesPresenter extends BasePresenter<TypesViewModel,TypesFragment> 
                 Apis.getClassifyApi().getClassifyTitle(),
                 new ResultCacheSubscriber<List<ClassifyTitle>>() {
 
+                    private long selectedId = 1;
+
                     protected void handleTitles(boolean fromCache,List<ClassifyTitle> data) {
                         // A null or empty title list leaves the selected category and the title
                         // adapter unchanged.
@@ -115,15 +117,16 @@ public class TypesPresenter extends BasePresenter<TypesViewModel,TypesFragment> 
                         }
                         // The first title becomes the selected category, matching the title
                         // adapter, which highlights position 0.
+                        selectedId = data.get(0).getId();
                         getViewModel().setCategoryId(data.get(0).getId());
                         getView().titleAdapter.setNewData(data);
                     }
 
                     @Override
                     protected void onFinish() {
-                            // Always loads commodities for category 1 when the title request ends,
-                            // whatever its outcome.
-                            loadClassify(1);
+                            // Loads commodities for the selected category (category 1 if no title
+                            // arrived) when the title request ends, whatever its outcome.
+                            loadClassify(selectedId);
 
                     }
 
