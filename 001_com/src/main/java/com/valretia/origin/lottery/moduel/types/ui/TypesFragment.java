@@ -171,6 +171,7 @@ public class TypesFragment extends BasePullListFragment {
         TextView selectedTitle;
         TextView selectedBadge;
         View selectedView;
+        int selectedPosition = 0;
 
         public TitleAdapter() {
             super(R.layout.classify_commodity_title_item, null);
@@ -180,9 +181,9 @@ public class TypesFragment extends BasePullListFragment {
             final TextView badge = holder.getView(R.id.classify_title_bk);
             final TextView titleView = holder.getView(R.id.classify_title_text);
 
-            // The row at position 0 starts highlighted, matching the presenter's choice of the
-            // first title as the category.
-            if (holder.getPosition() == 0) {
+            // The selected row is highlighted; it starts at position 0, matching the presenter's
+            // choice of the first title as the category.
+            if (holder.getPosition() == selectedPosition) {
 
                 badge.setVisibility(View.VISIBLE);
                 titleView.setTextColor(Color.RED);
@@ -191,6 +192,11 @@ public class TypesFragment extends BasePullListFragment {
                 selectedTitle = titleView;
                 selectedBadge = badge;
                 selectedView = holder.convertView;
+            } else {
+                badge.setVisibility(View.GONE);
+                titleView.setTextColor(Color.BLACK);
+                holder.convertView.setBackgroundColor(getResources()
+                        .getColor(R.color.colorBackground));
             }
             holder.setText(R.id.classify_title_text,title.getName());
 
@@ -216,6 +222,7 @@ public class TypesFragment extends BasePullListFragment {
                     selectedBadge = badge;
                     selectedTitle = titleView;
                     selectedView = holder.convertView;
+                    selectedPosition = holder.getPosition();
 
                     viewModel.setCategoryId(title.getId());
                     // A newly chosen category starts from its first page, so the cursor is reset
