@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.Shop;
 import com.valretia.origin.lottery.api.Apis;
@@ -92,6 +93,9 @@ public class AddressJobsTest {
         AddressRecyclerBinding first = row(0, 1);
         assertEquals("地址1 李四 " + P + " 上海市1号", ((TextView) ((android.view.ViewGroup) first.getRoot()).getChildAt(0)).getText() + " "
                 + first.receiverNameText.getText() + " " + first.phoneText.getText() + " " + first.addressText.getText());
+        list.getAdapter().notifyItemChanged(0);
+        Shop.waitFor(() -> !list.isLayoutRequested());
+        assertEquals("地址1", ((UserAddress) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getNames());
 
         first.getRoot().findViewById(R.id.recycler_editor).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();

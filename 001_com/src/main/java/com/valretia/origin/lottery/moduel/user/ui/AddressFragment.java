@@ -25,11 +25,6 @@ import com.valretia.origin.lottery.moduel.user.vm.AddressVM;
 public class AddressFragment extends BasePullListFragment {
     final AddressVM vm = new AddressVM();
     final AddressPresenter presenter = new AddressPresenter(this, vm);
-    /**
-     * Next label number for a bound row. It is reset to 1 before every reload so the labels start
-     * again at one.
-     */
-    int addressIndex;
 
     @Override
     protected int getLayoutId() {
@@ -38,7 +33,6 @@ public class AddressFragment extends BasePullListFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        addressIndex = 1;
         // The toolbar's msg icon is reused as the add button.
         ImageView addButton = (ImageView) mToolbar.findViewById(R.id.msg);
         addButton.setImageDrawable(getResources().getDrawable(R.drawable.adress_nav_add));
@@ -88,7 +82,6 @@ public class AddressFragment extends BasePullListFragment {
 
     @Override
     public void onRefresh() {
-        addressIndex = 1;
         presenter.initData();
     }
 
@@ -96,7 +89,6 @@ public class AddressFragment extends BasePullListFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads for any request code and any result, including a cancelled add.
-        addressIndex = 1;
         presenter.initData();
     }
 
@@ -111,14 +103,13 @@ public class AddressFragment extends BasePullListFragment {
         }
 
         /**
-         * Labels follow bind order. With the counter at 1, three rows bound in turn get the
-         * numbers 1, 2 and 3.
+         * Labels follow row position. The first three rows get the numbers 1, 2 and 3, however
+         * often they are bound.
          */
         protected void convertItem(BindingViewHolder<AddressRecyclerBinding> helper, UserAddress item) {
             helper.getBinding().setP(presenter);
-            item.setNames("地址" + addressIndex);
+            item.setNames("地址" + (helper.getLayoutPosition() - getHeaderLayoutCount() + 1));
             helper.getBinding().setUserAddress(item);
-            addressIndex++;
         }
     }
 }
