@@ -106,16 +106,13 @@ public class CommonUtils {
 
     private static void copyImage(Context context, Uri uri, ArrayList<String> paths) {
         File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + "_" + paths.size() + ".png");
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            in.close();
             paths.add(file.getAbsolutePath());
         } catch (Exception e) {
             // an unreadable uri is left out
