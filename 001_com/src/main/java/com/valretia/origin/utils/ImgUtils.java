@@ -15,7 +15,8 @@ public class ImgUtils {
 
     /**
      * Scales the image at path down by pixels, then lowers the JPEG quality until it fits in
-     * maxKb, and writes it back to the same file. Returns path, or null when it cannot be read.
+     * maxKb, and writes it back to the same file. Returns path, or null when it cannot be read
+     * or written back.
      */
     public static String compressImageByPixel(String path, int maxKb) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -47,6 +48,7 @@ public class ImgUtils {
             out.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fos != null) {
                 try {
