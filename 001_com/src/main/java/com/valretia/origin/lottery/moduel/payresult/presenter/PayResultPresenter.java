@@ -47,6 +47,8 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
      * already shown, and the next request continues after it.
      */
     public String lastCode = "";
+    private boolean loadingCodes;
+    private boolean noMoreCodes;
     CodeAdapter codeAdapter;
     ListData commodity;
     TextView numView;
@@ -167,8 +169,12 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
     public void loadMoreCodes() {
         // Depends on the commodity set by loadCodes and on the lastCode set by the scroll
         // listener. It must not run before loadCodes.
+        loadingCodes = true;
         execute(Apis.getRecordServiceApi().getCodeApi(commodity.getCommId(), orderId, lastCode), new ResultSubscriber<List<String>>() {
             protected void onSuccess(List<String> data) {
+                if (data == null || data.isEmpty()) {
+                    noMoreCodes = true;
+                }
                 if (data != null) {
                     List<Code> codes = new ArrayList<>();
                     for (int i = 0; i < data.size(); i++) {
@@ -177,6 +183,11 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
                     // Appends to codeAdapter, which points at the most recently opened dialog.
                     codeAdapter.addData(codes);
                 }
+            }
+
+            @Override
+            protected void onFinish() {
+                loadingCodes = false;
             }
 
             @Override
@@ -197,6 +208,8 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
         // Resets the cursor so a newly clicked record starts from its first page instead of
         // continuing the previous record's codes.
         lastCode = "";
+        loadingCodes = false;
+        noMoreCodes = false;
         this.commodity = commodity;
         execute(Apis.getRecordServiceApi().getCodeApi(this.commodity.getCommId(), orderId, lastCode), new ResultSubscriber<List<String>>() {
             protected void onSuccess(List<String> data) {
@@ -259,7 +272,7 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (isAtBottom(recyclerView)) {
+                if (isAtBottom(recyclerView) && !loadingCodes && !noMoreCodes) {
                     // The cursor is the last code of the list this dialog was opened with.
                     lastCode = list.get(list.size() - 1).getCode();
                     loadMoreCodes();
