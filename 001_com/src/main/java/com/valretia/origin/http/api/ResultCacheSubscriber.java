@@ -78,8 +78,9 @@ public abstract class ResultCacheSubscriber<D> extends Subscriber<CacheResult<IR
     public void onError(Throwable e) {
         e.printStackTrace();
 
-        // Other throwable types show no toast. Any exception thrown here is dropped, and finally
-        // still runs onCompleted so the dialog closes and onFinish runs.
+        // Other throwable types, such as an unknown host while offline, count as a failed
+        // request. Any exception thrown here is dropped, and finally still runs onCompleted so the
+        // dialog closes and onFinish runs.
         try {
             if (e instanceof ApiException) {
                 // Local codes are negative, so the 403 logout branch never runs for them.
@@ -92,6 +93,8 @@ public abstract class ResultCacheSubscriber<D> extends Subscriber<CacheResult<IR
                 onError("网络请求失败", -1004);
             } else if (e instanceof RxCacheHttpException){
                 onError("网络异常", -1005);
+            } else {
+                onError("网络请求失败", -1004);
             }
         } catch (Exception e1) {
 
