@@ -26,7 +26,7 @@ public class NewsNotice extends BaseObservable {
     private String IP;// IP
     // elapsed-realtime moment at which the countdown runs out
     public long getLastTime(){
-        return current+getResidualSeconds()*1000;
+        return current+getResidualSeconds()*1000L;
     }
     public long getCommId() {
         return id;
@@ -87,7 +87,7 @@ public class NewsNotice extends BaseObservable {
     }
 
     public int getResidualSeconds() {
-        return (int) (endTime-currentTime)/1000;
+        return (int) ((endTime-currentTime)/1000);
     }
 
     public String getShow() {
