@@ -110,10 +110,8 @@ public class PayResultPresenter extends BasePresenter<PayResultViewModel, PayRes
                         // branches.
                         List<PayResylt> payResylts = buildResults(data);
                         getView().showResults(payResylts);
-                        if (data != null) {
-                            List<ListData> list = data.getList();
-                            saveRecords(list);
-                        }
+                        List<ListData> list = data.getList();
+                        saveRecords(list);
                     }
 
                     @Override
