@@ -52,28 +52,21 @@ public class UpdataInfoParser {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            try {
-                File file = new File(Environment.getExternalStorageDirectory(),
-                        "updata.apk");
-                FileOutputStream fos = new FileOutputStream(file);
-                BufferedInputStream bis = new BufferedInputStream(is);
-                try {
-                    byte[] buffer = new byte[1024];
-                    int len;
-                    int total = 0;
-                    while ((len = bis.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-                        total += len;
-                        pd.setProgress(total);
-                    }
-                } finally {
-                    fos.close();
-                    bis.close();
+            File file = new File(Environment.getExternalStorageDirectory(),
+                    "updata.apk");
+            try (InputStream is = conn.getInputStream();
+                 BufferedInputStream bis = new BufferedInputStream(is);
+                 FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    pd.setProgress(total);
                 }
                 return file;
             } finally {
-                is.close();
                 conn.disconnect();
             }
         } else {
