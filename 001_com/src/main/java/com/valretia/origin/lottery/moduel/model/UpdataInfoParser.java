@@ -52,8 +52,8 @@ public class UpdataInfoParser {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             pd.setMax(conn.getContentLength());
-            File file = new File(Environment.getExternalStorageDirectory(),
-                    "updata.apk");
+            // kept in the app's private files folder, where no other app can replace it
+            File file = new File(pd.getContext().getFilesDir(), "updata.apk");
             try (InputStream is = conn.getInputStream();
                  BufferedInputStream bis = new BufferedInputStream(is);
                  FileOutputStream fos = new FileOutputStream(file)) {

@@ -25,6 +25,8 @@ import com.valretia.origin.lottery.moduel.setting.ui.SettingActivity;
 import com.valretia.origin.lottery.moduel.web.ui.WebActivity;
 import com.valretia.origin.utils.SharedPreferencesUtil;
 
+import java.io.File;
+
 import okhttp3.HttpUrl;
 
 import org.junit.Test;
@@ -77,7 +79,8 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void j74VersionCheckAgainstServerVersionFile() {
+    public void j74VersionCheckAgainstServerVersionFile() throws ReflectiveOperationException {
+        Shop.forgetFileRoots();
         SettingActivity a = open(new Intent(app, SettingActivity.class));
         assertEquals("1.0", ((TextView) a.findViewById(R.id.version_text)).getText().toString());
         int shown = ShadowToast.shownToastCount();
@@ -95,6 +98,7 @@ public class SettingJobsTest {
             Shop.waitFor(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW + " application/vnd.android.package-archive", install[0].getAction() + " " + install[0].getType());
             assertTrue(install[0].getData().getPath().endsWith("updata.apk"));
+            assertTrue(new File(app.getFilesDir(), "updata.apk").exists());
         } finally {
             Shop.server().setAppVersion("1.0", 1);
         }

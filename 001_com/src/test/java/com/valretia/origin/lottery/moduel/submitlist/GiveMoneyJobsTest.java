@@ -154,13 +154,17 @@ public class GiveMoneyJobsTest {
 
     @Test
     public void j94_weChatThroughPluginInstallAndHelperApp() throws Exception {
+        Shop.forgetFileRoots();
         checkout("足金", 10);
         click(R.id.five_pay_LinearLayout);
         click(R.id.pay_submit_btn);
         final Intent[] install = new Intent[1];
         Shop.waitFor(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(install[0].getData().getPath());
+        // the copy is handed over from the app's private files, readable only through the grant
+        assertEquals("content", install[0].getData().getScheme());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(a.getFilesDir(), "apppay.apk");
         assertEquals(a.getAssets().open("apppay").readAllBytes().length, apk.length());
         shadowOf(a).receiveResult(install[0], Activity.RESULT_CANCELED, null);
         assertEquals("请先安装支付插件", toast());

@@ -11,9 +11,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
@@ -153,13 +153,14 @@ public class GiveMoneyActivity extends BaseActivity<ActivityGiveMoneyBinding> {
         showExitDialog();
     }
 
-    // Copies the bundled pay helper APK from assets to external storage
+    // Copies the bundled pay helper APK from assets to the app's private files folder, where no
+    // other app can replace it before the install
     public File copyApkFromAssets() {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
             is = this.getAssets().open(apkAssetName);
-            File outDir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + this.getPackageName());
+            File outDir = getFilesDir();
             if (!outDir.exists()) {
                 outDir.mkdirs();
             }
@@ -196,8 +197,9 @@ public class GiveMoneyActivity extends BaseActivity<ActivityGiveMoneyBinding> {
     public void installApk(File file) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, 24);
     }
     public void launchPayHelper(String child){
