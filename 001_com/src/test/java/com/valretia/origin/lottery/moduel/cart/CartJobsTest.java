@@ -120,6 +120,17 @@ public class CartJobsTest {
         row(0, R.id.btnIncrease).performClick();
         assertEquals("5", text(row(0, R.id.numberEdit)));
         assertEquals(5, stored(21).getCount());
+
+        // A row view recycled for another item leaves the first item's count alone.
+        add(22, "耳机", 12, 30, 3);
+        ((ViewGroup) main.findViewById(R.id.tab_bar)).getChildAt(0).performClick();
+        openCart();
+        RecyclerView.Adapter adapter = list().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(5, stored(21).getCount());
+        assertEquals(12, stored(22).getCount());
     }
 
     @Test

@@ -125,7 +125,9 @@ public class CartFragment extends BaseFragment<CartLayoutBinding> {
 
             AmountView view1 = holder.getView(R.id.shopping_amount_view);
             // The quantity control takes the stored count, getMinNum as step and lower bound, and
-            // getCurrentNumber as upper bound.
+            // getCurrentNumber as upper bound. A recycled view still holds the previous row's
+            // listener, which setData would otherwise call with this row's count.
+            view1.setOnAmountChangeListener(null);
             view1.setData(
                     item.getCount(),
                     item.getMinNum(),
