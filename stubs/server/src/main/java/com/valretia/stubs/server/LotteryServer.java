@@ -158,6 +158,13 @@ public final class LotteryServer {
         }
     }
 
+    /** How many guide pages v1/pub/img/nav lists. */
+    public void setGuidePages(int count) {
+        synchronized (state) {
+            state.seed.addProperty("nav", count);
+        }
+    }
+
     /** What the operator does for a prize sent by post: marks it shipped and tells the winner (type-2 message). */
     public void ship(long winId, String expressName, String expressNumber) {
         synchronized (state) {

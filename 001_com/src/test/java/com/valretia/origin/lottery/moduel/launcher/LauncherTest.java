@@ -106,6 +106,24 @@ public class LauncherTest {
         assertEquals("权限获取成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J4 rule: a first launch whose guide list comes back empty goes on to the main tabs by itself. */
+    @Test
+    public void firstLaunchWithoutGuidePagesOpensMainTabs() {
+        Shop.server().setGuidePages(0);
+        try {
+            LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            Shop.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Intent next = shadowOf(activity).getNextStartedActivity(); // the permission request comes first
+                return next != null && next.getComponent() != null
+                        && MainTabActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+            assertTrue(activity.isFinishing());
+        } finally {
+            Shop.server().setGuidePages(3);
+        }
+    }
+
     /** J5: later launches show the splash image (v1/pub/img/welcome), then open the main tabs by themselves. */
     @Test
     public void laterLaunchShowsSplashThenMainTabs() {

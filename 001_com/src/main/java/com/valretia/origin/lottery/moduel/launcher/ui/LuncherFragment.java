@@ -162,9 +162,12 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
     }
 
     public void enterMain() {
-        // on the first launch the guide pages lead to the main screen instead
-        if (launchCount != 0) {
-            // Message 111 opens MainTabActivity after 2 s and finishes the host activity.
+        // on the first launch the guide pages lead to the main screen instead, unless the guide
+        // request has ended without any pages
+        if (launchCount != 0 || (importImages == null && !loadPending)) {
+            // Message 111 opens MainTabActivity after 2 s and finishes the host activity. A second
+            // call, such as the permission answer after the countdown, restarts the delay.
+            handler.removeMessages(111);
             handler.sendEmptyMessageDelayed(111, 2000);
         }
     }
@@ -206,8 +209,8 @@ public class LuncherFragment extends BaseFragment<LuncherImportLayoutBinding> im
     protected void initData(Bundle savedInstanceState) {
         // A launchCount of zero, read in initView, selects the guide path.
         if (launchCount == 0) {
-            // enterMain does nothing while launchCount is 0, so neither a grant nor a refusal
-            // skips the guide pages.
+            // enterMain does nothing while launchCount is 0 and the guide pages are loading or
+            // shown, so neither a grant nor a refusal skips them.
             checkStoragePermission();
             SharedPreferencesUtil.saveLuncher(getActivity());
             dataBind.importLayout.setVisibility(View.VISIBLE);
