@@ -199,9 +199,10 @@ public class WinsJobsTest {
         screen = Robolectric.buildActivity(GetRecordActivity.class).setup().get();
         Shop.waitFor(() -> screen.findViewById(R.id.to_high) != null);
         screen.findViewById(R.id.to_high).performClick();
-        assertTrue(screen.isFinishing());
+        assertFalse(screen.isFinishing()); // it stays until the zone's reply has opened the next screen
         Shop.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         next(screen, HighGetActivity.class);
+        assertTrue(screen.isFinishing());
     }
 
     /** J137: opened with currentTime + goodsName (push J2), the screen shows "you won"; its button opens the post editor. */

@@ -103,6 +103,11 @@ public class GetRecordPresenter2 extends BasePresenter<GetRecordVM, GetRecordFra
                     }
                 }
             }
+
+            @Override
+            protected void onFinish() {
+                getView().getActivity().finish();
+            }
         });
     }
 
@@ -190,7 +195,6 @@ public class GetRecordPresenter2 extends BasePresenter<GetRecordVM, GetRecordFra
     @Override
     public void onClick(View v) {
         navigateToHighGet();
-        getView().getActivity().finish();
     }
 
     /**
