@@ -158,6 +158,13 @@ public final class LotteryServer {
         }
     }
 
+    /** What an operator's unbinding does: the user with this phone no longer has a bound phone. */
+    public void unbindPhone(String phone) {
+        synchronized (state) {
+            state.userByPhone(phone).phone = null;
+        }
+    }
+
     /** How many guide pages v1/pub/img/nav lists. */
     public void setGuidePages(int count) {
         synchronized (state) {

@@ -26,6 +26,7 @@ import com.valretia.origin.lottery.api.Apis;
 import com.valretia.origin.lottery.databinding.CardFootLayoutBinding;
 import com.valretia.origin.lottery.databinding.GetRecordListLayoutBinding;
 import com.valretia.origin.lottery.moduel.highget.ui.HighGetActivity;
+import com.valretia.origin.lottery.moduel.memessage.ui.BoundPhoneActivity;
 import com.valretia.origin.lottery.moduel.model.GetRecord;
 import com.valretia.origin.lottery.moduel.publish.ui.PublishActivity;
 import com.valretia.origin.lottery.moduel.user.ui.AwardSureActivity;
@@ -191,6 +192,17 @@ public class WinsJobsTest {
         shadowOf(award).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Shop.waitFor(() -> "张三".equals(((TextView) head.getChildAt(17)).getText().toString()));
         assertEquals("张三", Apis.getPrizeApi().getAwardApi(record.getId()).toBlocking().first().getData().getContactName());
+    }
+
+    /** J112 rule: without a bound phone, the exchange button asks to bind one and offers no options. */
+    @Test
+    public void j112UnboundPhoneIsAskedToBindFirst() {
+        GetRecord record = win("50元话费");
+        Shop.server().unbindPhone(phone);
+        ViewGroup head = award(new Intent().putExtra("id", record.getId()).putExtra("get", record));
+        head.getChildAt(5).performClick();
+        Shop.waitFor(() -> "请先绑定手机号码,以方便领取奖品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, next(award, BoundPhoneActivity.class).getIntExtra("type", 0));
     }
 
     /** J108: no wins: the empty view's button closes the screen and opens the high win-rate zone. */

@@ -18,6 +18,7 @@ import com.valretia.origin.http.api.ResultSubscriber;
 import com.valretia.origin.lottery.MainTabActivity;
 import com.valretia.origin.lottery.R;
 import com.valretia.origin.lottery.api.Apis;
+import com.valretia.origin.lottery.moduel.memessage.ui.BoundPhoneActivity;
 import com.valretia.origin.lottery.moduel.model.AwardGoods;
 import com.valretia.origin.lottery.moduel.model.BoundPhone;
 import com.valretia.origin.lottery.moduel.model.GetRecord;
@@ -183,14 +184,21 @@ public class AwardPresenter extends BasePresenter<AwardVM,AwardSureFragment> {
      * 必须绑定手机过后才能兑换
      */
     public void checkPhoneBound(final GetRecord getRecord) {
-        // The options dialog opens only after the phone request succeeds, so a failed request
-        // never reaches the exchange choices.
+        // The options dialog opens only after the phone request succeeds with a phone number, so
+        // a failed request or an unbound account never reaches the exchange choices.
         execute(
                 Apis.getMeAccountService().getPhone(),
                 new ResultSubscriber<BoundPhone>() {
                     @Override
                     protected void onOk(BoundPhone data) {
-                        showExchangeOptions(getRecord);
+                        if (data.getPhoneNumber() != null) {
+                            showExchangeOptions(getRecord);
+                        } else {
+                            Toast.makeText(getView().getContext(), "请先绑定手机号码,以方便领取奖品", Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(getView().getActivity(), BoundPhoneActivity.class);
+                            intent.putExtra("type", 1);
+                            getView().startActivity(intent);
+                        }
                     }
                 }
         );
