@@ -102,6 +102,7 @@ public class AddressJobsTest {
         assertEquals("修改收货地址", edit.getStringExtra("title"));
         form = form(edit);
         assertEquals("李四", Shop.<ActivityAddAddressBinding>binding(form).receiverNameEdit.getText().toString());
+        assertEquals("上海市1号", Shop.<ActivityAddAddressBinding>binding(form).addressDetailEdit.getText().toString());
         assertEquals("修改成功", submit(form, "王五", "广州市2号", "13900000002", "13900000002"));
         shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, null);
         Shop.waitFor(() -> "王五".equals(row(0, 1).receiverNameText.getText().toString()));

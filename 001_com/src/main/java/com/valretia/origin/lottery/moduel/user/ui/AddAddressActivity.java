@@ -45,6 +45,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         if (userAddress != null) {
             vm.setReceiverName(userAddress.getReceiverName());
             vm.setPhone(userAddress.getPhone());
+            vm.setAddressDetail(userAddress.getAddress());
             vm.setState(userAddress.getState());
             vm.setEdit(true);
             addressId = userAddress.getId();
