@@ -83,8 +83,9 @@ public abstract class ResultCacheSubscriber<D> extends Subscriber<CacheResult<IR
         // dialog closes and onFinish runs.
         try {
             if (e instanceof ApiException) {
-                // Local codes are negative, so the 403 logout branch never runs for them.
-                onError(e.getMessage(), -1002);
+                // The server's own code is passed on, so a 403 still logs the user out. Local
+                // codes are negative, so the 403 logout branch never runs for them.
+                onError(e.getMessage(), ((ApiException) e).getCode());
             } else if (e instanceof JsonParseException) {
                 onError("数据解析异常", -1001);
             } else if (e instanceof SocketTimeoutException) {

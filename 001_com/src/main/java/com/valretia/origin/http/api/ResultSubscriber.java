@@ -76,7 +76,7 @@ public abstract class ResultSubscriber<D> extends Subscriber<IResult<D>> impleme
         e.printStackTrace();
         try {
             if (e instanceof ApiException) {
-                onError(e.getMessage(), -1002);
+                onError(e.getMessage(), ((ApiException) e).getCode());
             } else if (e instanceof JsonParseException) {
                 onError("数据解析异常", -1001);
             } else if (e instanceof SocketTimeoutException) {
