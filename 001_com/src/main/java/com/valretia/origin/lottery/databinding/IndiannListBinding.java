@@ -309,8 +309,8 @@ public class IndiannListBinding extends ViewDataBinding implements OnClickListen
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                    // commState 3 hides joinButton (0x8 is View.GONE, 0x0 is View.VISIBLE). Null
-                    // data reads commState as 0, so the button stays visible.
+                    // joinButton shows only for commState 3, a round still on sale (0x8 is
+                    // View.GONE, 0x0 is View.VISIBLE). Null data reads commState as 0, so it hides.
                     if(commStateInt3) {
                         dataCommStateInt3DataCommStateInt1Int0Int8 = 0x0;
                     }

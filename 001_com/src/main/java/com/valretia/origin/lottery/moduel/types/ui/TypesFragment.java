@@ -100,8 +100,9 @@ public class TypesFragment extends BasePullListFragment {
 
 
     /**
-     * With categoryId 0 the reply replaces the list, and fewer than 10 items also shows the empty
-     * state. Otherwise the reply is appended. Fewer than 10 items, or a null list, ends load-more.
+     * With categoryId 0 the reply replaces the list, and fewer than 10 items also sets the empty
+     * state, which the adapter shows only while the list is empty. Otherwise the reply is
+     * appended. Fewer than 10 items, or a null list, ends load-more.
      */
     public void onClassifyLoaded(){
         if (categoryId == 0) {
