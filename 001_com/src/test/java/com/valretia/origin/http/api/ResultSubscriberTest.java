@@ -77,5 +77,13 @@ public class ResultSubscriberTest {
         assertEquals(Arrays.asList("403 请先登录"), denied.got);
         assertFalse(SharedPreferencesUtil.isLoad(ctx));
         assertEquals(0, SharedPreferencesUtil.getState(ctx));
+
+        // an error thrown as an ApiException keeps the server's code, so its 403 logs out too
+        SharedPreferencesUtil.saveUser(ctx, 1);
+        Seen<Object> thrown = new Seen<>();
+        execute(Observable.error(new ApiException("请先登录", 403)), thrown);
+        Shop.waitFor(() -> thrown.done);
+        assertEquals(Arrays.asList("403 请先登录"), thrown.got);
+        assertFalse(SharedPreferencesUtil.isLoad(ctx));
     }
 }
